@@ -1,0 +1,7 @@
+package com.example.download.plugin;
+
+/**
+ * This dummy class is used to trigger generation of the databinding class.
+ */
+public class DataBindingTriggerClass {
+}

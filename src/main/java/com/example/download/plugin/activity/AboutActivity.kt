@@ -1,0 +1,44 @@
+package com.example.download.plugin.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import com.blankj.utilcode.util.d_2
+import com.example.basemodel.BaseViewModel
+import com.example.basemodel.g_2
+import com.example.download.plugin.databinding.ActivityAboutBinding
+
+class AboutActivity : g_2<BaseViewModel, ActivityAboutBinding>() {
+    private var clickNumber = 0
+
+    override fun getViewBinding(): ActivityAboutBinding {
+        return ActivityAboutBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) = context.startActivity(Intent(context, AboutActivity::class.java))
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun doInit() {
+        binding.idVersionAppname.text = "${d_2.a()}\n v${d_2.f()}"
+    }
+
+    override fun doListener() {
+        // Ten taps on the version label open the device info screen
+        binding.idVersionAppname.setOnClickListener {
+            clickNumber++
+            if (clickNumber == 10) {
+                DeviceActivity.start(this)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The ten taps must happen within one visit, and coming back from DeviceActivity re-arms
+        // the gesture.
+        clickNumber = 0
+    }
+}

@@ -1,0 +1,19 @@
+package com.lb.basemodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lb.provider.BaseResponse
+import com.lb.provider.error.ApiException
+import com.lb.provider.flow.requestFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+open class BaseViewModel : ViewModel() {
+    fun <T> launchFlow(errorCall: ((ApiException) -> Unit)? = null, requestCall: suspend () -> BaseResponse<T>, successBlock: (T) -> Unit, onCompletion: (() -> Unit)? = null) {
+        // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared; a
+        // null errorCall leaves errors unhandled here.
+        viewModelScope.launch(Dispatchers.Main) {
+            requestFlow({ errorCall?.invoke(it) }, requestCall, successBlock, onCompletion)
+        }
+    }
+}

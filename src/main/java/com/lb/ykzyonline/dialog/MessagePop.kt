@@ -1,0 +1,43 @@
+package com.lb.ykzyonline.dialog
+
+import android.content.Context
+import com.lb.basemodel.extension.b
+import com.lb.basemodel.extension.c
+import com.lb.ykzyonline.R
+import com.lb.ykzyonline.databinding.PopMessageBinding
+import com.lxj.xpopup.impl.FullScreenPopupView
+
+class MessagePop(context: Context, val title: String?, val content: String?, val confirm: String?, val listener: OnConfirmListener?) : FullScreenPopupView(context) {
+
+    private lateinit var binding: PopMessageBinding
+    override fun getImplLayoutId(): Int = R.layout.pop_message
+
+    override fun onCreate() {
+        super.onCreate()
+        binding  = PopMessageBinding.bind(this.popupImplView)
+        // title, content and confirm are optional. Null or empty values leave the layout's own
+        // text in place.
+        if (!confirm.isNullOrEmpty()) binding.btnConfirm.text = confirm
+        if (!title.isNullOrEmpty()) {
+            binding.idTvTitle.c()
+            binding.idTvTitle.text = title
+        } else {
+            binding.idTvTitle.b()
+        }
+        if (!content.isNullOrEmpty()) binding.idTvText.text = content
+        // The listener may be null. Both buttons still dismiss the popup either way.
+        binding.btnCanel.setOnClickListener {
+            listener?.onCancel()
+            dismiss()
+        }
+        binding.btnConfirm.setOnClickListener {
+            listener?.onConfirm()
+            dismiss()
+        }
+    }
+
+    interface OnConfirmListener {
+        fun onConfirm()
+        fun onCancel()
+    }
+}

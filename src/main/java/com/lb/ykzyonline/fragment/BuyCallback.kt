@@ -1,0 +1,36 @@
+package com.lb.ykzyonline.fragment
+
+import com.lb.basemodel.extension.c_2
+import com.lb.ykzyonline.activity.VipActivity
+import com.lb.ykzyonline.biz.BuyTools
+import com.lb.ykzyonline.viewmodel.MainViewModel
+
+import unnamed.a_2
+
+   internal class BuyCallback(
+        private val fragment: CloudFragmentOld,
+        private val item: a_2
+    ) : BuyTools.IBuyCallback<a_2> {
+        override fun cancel() {
+            // Cancelling sends the user to the VIP screen and logs the source before the flag is
+            // reset.
+            VipActivity.start(fragment.requireContext(),fragment.gameName)
+            (fragment.vm as? MainViewModel)?.saveStatistics(
+                "CloudFragment", "支付取消", "来源-${fragment.eventContent}", "${fragment.gameName}"
+            )
+            // Reset on both cancel and failure; success leaves it unchanged.
+            fragment.secondPayShown = false
+            c_2.a("支付取消")
+        }
+
+        override fun failed(msg: String) {
+            fragment.secondPayShown = false
+        }
+
+        /**
+         * The order is looked up by item.a(); bean and which are not read.
+         */
+        override fun success(which: Int, bean: a_2) {
+            (fragment.vm as? MainViewModel)?.findOrder(item.a())
+        }
+    }

@@ -1,0 +1,67 @@
+package com.lb.ykzyonline.fragment
+
+import com.lb.basemodel.extension.d_2
+import com.lb.data.HistoryBean
+import com.lb.provider.flow.launchFlow
+import com.lb.ykzyonline.dialog.DownPop
+import com.lb.ykzyonline.dialog.OpenPcPop
+import com.lb.ykzyonline.util.UriUtil
+
+    internal class DownPopListener(
+        private val items: List<HistoryBean>,
+        private val position: Int,
+        private val fragment: CloudFragmentOld,
+        private val items1: List<HistoryBean>,
+    ) : DownPop.OnConfirmListener {
+        /**
+         * Collect and share are accepted but do nothing.
+         */
+        override fun onCollect(id: Int) {
+        }
+
+        override fun onDelete(id: Int) {
+            // The id argument is not used; the entry is chosen by position in items1.
+            launchFlow(call = DeleteHistoryCall(items1, position)::invoke, done = DeleteDoneHandler(fragment))
+        }
+
+        override fun onDown(id: Int) {
+            // This step reads items, while the history call reads items1; both use the same
+            // position.
+            fragment.getSetPer(items[position])
+            launchFlow(call = DownHistoryCall(items1, position)::invoke, done = DownDoneHandler(fragment))
+        }
+
+        override fun onOpen(id: Int) {
+            val fileExt = UriUtil.safeExt(items[position])
+            when (fileExt) {
+                "apk" -> {
+                    // APK files are looked up by name plus a fixed ".apk".
+                    fragment.openSystemDownloadFolder(
+                        fragment.requireContext(), "${items[position].name}.apk"
+                    )
+
+                }
+                "doc", "xls", "ppt", "txt", "pdf", "xlsx", "docx", "pptx" -> {
+                    // Documents use the entry's own ext, so name "report" with ext "pdf" opens
+                    // "report.pdf".
+                    fragment.openSystemDownloadFolder(
+                        fragment.requireContext(), "${items[position].name}.${items[position].ext}"
+                    )
+                }
+
+                else -> {
+                    // Other types open the PC popup instead of the download folder.
+                    d_2.d(fragment.requireContext()).asCustom(
+                        OpenPcPop(
+                            fragment.requireContext(),
+                            OpenPcListener(fragment, items, position)
+                        )
+                    ).show()
+                }
+            }
+
+        }
+
+        override fun onShare(id: Int) {
+        }
+    }

@@ -1,0 +1,32 @@
+package com.lb.ykzyonline.fragment
+
+import com.lb.ykzyonline.activity.VipActivity
+import com.lb.ykzyonline.biz.BuyTools
+import com.lb.ykzyonline.viewmodel.MainViewModel
+import unnamed.a_2
+
+class FirstPayCallback(private val fragment: CloudFragment, private val order: a_2) :
+    BuyTools.IBuyCallback<a_2> {
+    /**
+     * Cancelling opens the VIP screen, logs the event and clears secondPayShown. Failure only
+     * clears the flag.
+     */
+    override fun cancel() {
+        VipActivity.start(fragment.requireContext(), fragment.gameName)
+        (fragment.vm as MainViewModel?)?.saveStatistics(
+            "CloudFragment", "支付取消", "来源-${fragment.eventContent}", fragment.gameName
+        )
+        fragment.secondPayShown = false
+    }
+
+    override fun failed(message: String) {
+        fragment.secondPayShown = false
+    }
+
+    /**
+     * The order lookup uses the order given at construction, not data.
+     */
+    override fun success(type: Int, data: a_2) {
+        (fragment.vm as MainViewModel?)?.findOrder(order.a())
+    }
+}

@@ -1,0 +1,9 @@
+package com.lb.ykzyonline.fragment
+
+class ShowVipPopAction(private val fragment: CloudFragmentOld) {
+    fun run() {
+        fragment.showSVIPPop()
+        // isShowVIPTWO is cleared only after the pop has been requested.
+        fragment.isShowVIPTWO = false
+    }
+}

@@ -1,0 +1,12 @@
+package com.lb.ykzyonline.fragment
+
+import com.lb.ykzyonline.down.DownloadVIPManager
+
+class UpgradeVipAction(private val fragment: CloudFragmentOld) {
+    /**
+     * requireContext throws once the fragment is detached, so call this only while it is attached.
+     */
+    suspend fun run() {
+        DownloadVIPManager.upgradeAllToVip(fragment.requireContext())
+    }
+}

@@ -1,0 +1,510 @@
+package com.lb.ykzyonline.viewmodel
+
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.q_2
+import com.lb.basemodel.BaseViewModel
+import com.lb.basemodel.extension.c_2
+import com.lb.data.BuyVipBean
+import com.lb.data.CateDataBean
+import com.lb.data.FindOrderBean
+import com.lb.data.HistoryBean
+import com.lb.data.LoginRequest
+import com.lb.data.UpDateBean
+import com.lb.data.UpLoadInfoBean
+import com.lb.data.UploadBean
+import com.lb.data.UserInfoBean
+import com.lb.data.VipInfoBean
+import com.lb.provider.InputStreamRequestBody
+import com.lb.ykzyonline.MyApplication
+import com.lb.ykzyonline.biz.UserBiz
+import com.lb.ykzyonline.util.SingleLiveEvent
+import com.lb.ykzyonline.util.UriUtil
+import com.tencent.mmkv.MMKV
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+open class MainViewModel:BaseViewModel() {
+    //用户信息
+    val user = MutableLiveData<UserInfoBean>()
+    //购买vip信息
+    val buyVipBean = MutableLiveData<BuyVipBean>()
+    //查询订单
+    val findOrderBean = MutableLiveData<FindOrderBean>()
+    //会员信息
+    val vipInfo = MutableLiveData<List<VipInfoBean>>()
+
+    //上传页信息
+    val uploadInfo = MutableLiveData<List<UpLoadInfoBean>>()
+
+    //删除记录
+    val delInfo = MutableLiveData<Any>()
+
+    //获取历史记录
+    val historyBean= SingleLiveEvent<List<HistoryBean>>()
+
+    //获取推荐信息
+    val recommendList= SingleLiveEvent<List<HistoryBean>>()
+
+    //文件夹
+    val folderList= MutableLiveData<List<HistoryBean>>()
+
+    //中转站
+    val transferBean= MutableLiveData<List<HistoryBean>>()
+
+    val modBean= MutableLiveData<HistoryBean>()
+
+    //首次
+    val upLoadInfoBean= SingleLiveEvent<List<UpLoadInfoBean>>()
+    //下一页
+    val upLoadMoreBean= SingleLiveEvent<List<UpLoadInfoBean>>()
+    //最新版本
+    val upDateBean= MutableLiveData<UpDateBean>()
+
+    //检测上传成功的数据
+    val checkSuccess = MediatorLiveData<UploadBean>()
+
+    //检测上传失败
+    val checkError = MediatorLiveData<Any>()
+
+    //首页分类
+    val homeTab = MediatorLiveData<List<CateDataBean>>()
+
+    private val _uploadSuccess = MutableLiveData<Unit>()
+    val uploadSuccess: LiveData<Unit> = _uploadSuccess
+
+    /** 归一化成 List<Part> */
+    private fun asPartList(listOrFile: Any): List<MultipartBody.Part> {
+        // A single File gives one part; a List keeps only its File elements and drops the rest, so
+        // an empty or file-less list gives no parts. Any other type throws IllegalStateException.
+        return when (listOrFile) {
+            is File -> listOf(toPart(listOrFile, "file"))
+            is List<*> -> {
+                val files = listOrFile.filterIsInstance<File>()
+                files.map { toPart(it, "file") }
+            }
+
+            else -> error("files 只能是 File 或 List<File>")
+        }
+    }
+
+    /** 通过扩展名得到 MIME 类型 */
+    private fun mime(file: File): String =
+        when (file.extension.lowercase()) {
+            "jpg", "jpeg" -> "image/jpeg"
+            "png" -> "image/png"
+            "gif" -> "image/gif"
+            "mp4" -> "video/mp4"
+            else -> "application/octet-stream"
+        }
+
+    /** 把 File 转为 MultipartBody.Part */
+    private fun toPart(file: File, name: String): MultipartBody.Part {
+        // The MIME type comes from the extension alone, ignoring case: "PHOTO.JPG" gives
+        // image/jpeg, and unknown extensions give application/octet-stream. The filename sent is
+        // the field name, so every part reaches the server as "file", not the real file name.
+        val body = file.asRequestBody(mime(file).toMediaType())
+        // 字段名和 filename 都用 name
+        return MultipartBody.Part.createFormData(name, name, body)
+    }
+    /**
+     * 购买vip
+     */
+    fun buyVip(viptype:Int=1,pay_type:Int=1){
+        launchFlow(
+            success = {
+                buyVipBean.value=it
+            },
+            block = {
+              buyVipFlow(viptype,pay_type)
+            }
+        )
+    }
+
+    /**
+     * 检测之后的成功和失败
+     */
+    fun checkImg(inputUri:String) {
+        // 先按文件路径解析，文件不存在时再按 Uri 转换
+        var file: File? = try { File(inputUri) } catch (e: Exception) { e.printStackTrace(); null }
+        if (file == null || !file.exists()) {
+            file = e0_2.d(Uri.parse(inputUri))
+        }
+        // On failure only a message is shown. No request is launched and checkError is not
+        // updated.
+        if (file==null){
+            c_2.a("文件错误")
+            return
+        }
+        // 构造 Multipart 表单
+        val multipartBuilder= MultipartBody.Builder().setType(MultipartBody.FORM)
+        // The upload name is the current millis followed by the lower-cased name, with no
+        // separator: millis 1234 and "Img.PNG" give "1234img.png". The content type is always
+        // octet-stream, whatever mime() would return.
+        multipartBuilder.addFormDataPart(
+            "avatar",
+            System.currentTimeMillis().toString()+ file.name.lowercase(),
+            file.asRequestBody("application/octet-stream".toMediaType())
+        )
+        launchFlow(
+            error = {
+                checkError.value=it
+            },
+            success = {
+                checkSuccess.value=it
+            },
+            block = {
+                checkImgFlow(multipartBuilder)
+            }
+        )
+
+    }
+    /**
+     * 删除记录
+     */
+    open  fun delHistory(userId:String,recordId:Int){
+        // Failures are swallowed here; delInfo changes only on success.
+        launchFlow(
+            success = {
+                delInfo.value=it
+            },
+            block = {
+                delHistoryFlow(userId,recordId)
+            },
+            errorBlock = { _, _ ->
+            }
+        )
+    }
+
+    /**
+     * 查询订单
+     */
+    fun findOrder(orderId:String){
+        launchFlow(
+            success = {
+                findOrderBean.value=it
+            },
+            block = {
+                findOrderFlow(orderId)
+            }
+        )
+    }
+
+    open fun getBackFile(){
+        launchFlow(
+            block = {
+                getBackFileFlow()
+            },
+            success = {
+                it?.let { it1 -> upLoadInfoBean.value=it1 }
+            }
+        )
+    }
+
+    open fun getFile(){
+        launchFlow(
+            block = {
+                getFileFlow()
+            },
+            success = {
+                it?.let { it1 -> upLoadInfoBean.value=it1 }
+            }
+        )
+    }
+
+
+    /**
+     * 获取历史记录
+     */
+    open fun getHistory(page:Int,pageSize:Int){
+        // An empty result is emitted twice, once as the reset and once as the data.
+        launchFlow(
+            success = {
+                //刷新 先发空 再真实
+                historyBean.value= listOf()
+                historyBean.value=it
+            },
+            block = {
+                getHistoryFlow(page,pageSize)
+            }
+        )
+
+    }
+
+    open fun getLatest() {
+        launchFlow(
+            block = {
+                getLatestFlow()
+            },
+            success = {
+                if (it != null) {
+                    // A null response is skipped, so observers keep the previous value.
+                    upDateBean.value=it
+                }
+            },
+        )
+    }
+
+    open fun getMod() {
+        launchFlow(
+            block = {
+                getModFlow()
+            },
+            success = {
+                if (it != null) {
+                    modBean.value=it
+                }
+            },
+        )
+    }
+
+    fun getModuleCategory(type:Int) {
+        launchFlow(
+            block = {
+                getModuleCategoryFlow(type)
+            },
+            success = {
+                if (it != null) {
+                    homeTab.value=it
+                }
+            },
+        )
+    }
+
+
+    /**
+     * 获取推荐
+     */
+    open fun getRecommend(id:Int,name:String,count:String){
+        launchFlow(
+            success = {
+                //刷新 先发空 再真实
+                recommendList.value= listOf()
+                recommendList.value=it
+            },
+            block = {
+                getRecommendFlow(id,name,count)
+            }
+        )
+    }
+
+
+
+    open fun getTransfer(){
+        launchFlow(
+            success = {
+                if (it != null) {
+                    transferBean.value=it
+                }
+            },
+            block = {
+                getTransferFlow()
+            }
+        )
+    }
+    open fun getVipList(){
+        launchFlow(
+            success = {
+                if (it != null) {
+                    vipInfo.value=it
+                }
+            },
+            block = {
+                getVipListFlow()
+            },
+            errorBlock = { _, _ ->
+            }
+        )
+
+    }
+
+    /**
+     * setValue must be called on the main thread. Each call emits again, even though the value is
+     * always Unit.
+     */
+    fun notifyUploadSuccess() {
+        _uploadSuccess.value = Unit
+    }
+    open  fun saveDownInfo(recordId:Int,type:Int){
+        launchFlow(
+            success = {
+            },
+            block = {
+              saveDownInfoFlow(recordId, type)
+            }
+        )
+    }
+    /**
+     * Fire-and-forget: the result is ignored, and nothing is exposed to observers.
+     */
+    open fun saveStatistics(pageName:String,eventName:String,eventContent:String,resourceName:String){
+        launchFlow(
+            success = {
+            },
+            block = {
+                saveStatisticsFlow(pageName,eventName,eventContent,resourceName)
+            }
+        )
+    }
+    open fun saveTraffic(size:Long){
+        launchFlow(
+            success = {
+            },
+            block = {
+                saveTrafficFlow(size)
+            }
+        )
+    }
+    open fun sendCode(phoneNumber:String){
+        launchFlow(
+            success = {
+            },
+            block = {
+                sendCodeFlow(phoneNumber)
+            }
+        )
+    }
+
+    open fun smsLogin(request: LoginRequest) {
+        launchFlow(
+            success = {
+                if (it != null) {
+                    c_2.a("登录成功")
+                    // Storage is written before user.value is set, so observers of user read the
+                    // updated stored state. realtimeVipCount runs only after vip_count is
+                    // committed.
+                    UserBiz.getInstance().saveUserInfo(l_2.i(it))
+                    MMKV.defaultMMKV().putInt("vip_count",it.vip_count).commit()
+                    // 登录后也实时更新次数
+                    UserBiz.getInstance().realtimeVipCount()
+                    // Only the SMS login sets this flag; temporaryLogin leaves it as it is.
+                    MMKV.defaultMMKV().encode("SPF_IS_LOGIN",true)
+                    user.value=it
+
+                }
+            },
+            block = {
+                smsLoginFlow(request)
+            },
+            errorBlock = { _, _ ->
+            }
+        )
+    }
+
+
+    open fun temporaryLogin(){
+        launchFlow(
+            success = {
+                if (it != null) {
+                    // Same order as smsLogin, except the login flag is not written.
+                    UserBiz.getInstance().saveUserInfo(l_2.i(it))
+                    MMKV.defaultMMKV().putInt("vip_count",it.vip_count).commit()
+                    // 登录后也实时更新次数
+                    UserBiz.getInstance().realtimeVipCount()
+                    user.value=it
+                    q_2.k("userId--->>>",it.id)
+                }
+            },
+            block = {
+                temporaryLoginFlow()
+            }
+        )
+    }
+
+    /**
+     * Runs on the IO dispatcher. A Uri whose stream cannot be opened is skipped silently, so the
+     * request can still be sent with no file parts at all.
+     */
+    suspend fun upload(list: List<Pair<Uri,String>>, fileType: String) {
+        withContext(Dispatchers.IO) {
+            val resolver = MyApplication.getInstance().contentResolver
+
+
+            val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
+            for ((uri, type) in list) {
+                val fileName = UriUtil.getFileName(resolver, uri)
+                val input = resolver.openInputStream(uri) ?: continue
+                // An unparsable type string gives a null media type rather than an exception.
+                val mediaType = type.toMediaTypeOrNull()
+                // The stream is read only when the request body is written, not here.
+                val body = InputStreamRequestBody(mediaType, input)
+                // filename 用原文件名
+                builder.addFormDataPart("file[]", fileName, body)
+            }
+
+            // 追加文件信息
+            builder.addFormDataPart("file_type", fileType)
+            builder.addFormDataPart("type", "1")
+
+            val request = builder.build()
+
+            launchFlow(
+                error = {
+                    checkError.value = it
+                },
+                block = { uploadRequest(request) },
+                success = {
+                    notifyUploadSuccess()
+                }
+            )
+        }
+    }
+
+    open fun userInfo(){
+        launchFlow(
+            block = {
+                userInfoFlow()
+            },
+            success = {
+                if (it != null) {
+                    // The token already stored replaces the one in the response, so saving the
+                    // refreshed info keeps the current token.
+                    it.token = UserBiz.getInstance().getUserInfoFromMMKV().getToken()
+                    UserBiz.getInstance().saveUserInfo(l_2.i(it))
+                    MMKV.defaultMMKV().putInt("vip_count",it.vip_count).commit()
+                    UserBiz.getInstance().realtimeVipCount()
+                    user.value=it
+                    q_2.k("userId--->>>",it.id)
+                }
+            }
+        )
+    }
+
+    /**
+     * This paged overload posts to upLoadMoreBean, while the no-argument forms post to
+     * upLoadInfoBean. This keeps first loads and later pages on separate events.
+     */
+    open fun getBackFile(page:Int,pageSize:Int) {
+        launchFlow(
+            block = {
+                getBackFilePageFlow(page,pageSize)
+            },
+            success = {
+                it?.let { it1 -> upLoadMoreBean.value=it1 }
+            }
+        )
+    }
+
+    open fun getFolderList(resource_id:String,id:Int){
+        launchFlow(
+            success = {
+                folderList.value=it
+            },
+            block = {
+                getFolderListFlow(resource_id,id)
+            },
+            errorBlock = { _, _ ->
+            },
+        )
+    }
+
+}
