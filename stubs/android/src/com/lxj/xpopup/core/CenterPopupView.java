@@ -1,0 +1,20 @@
+// Stand-in for XPopup's CenterPopupView: the popup's layout sits in the middle of the screen.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public class CenterPopupView extends BasePopupView {
+    public CenterPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getInnerLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return (int) (getResources().getDisplayMetrics().widthPixels * 0.72f);
+    }
+}

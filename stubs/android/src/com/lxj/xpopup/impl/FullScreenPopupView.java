@@ -1,0 +1,17 @@
+// Stand-in for XPopup's FullScreenPopupView: the popup's layout fills the screen.
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class FullScreenPopupView extends BasePopupView {
+    public FullScreenPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getInnerLayoutId() {
+        return 0;
+    }
+}

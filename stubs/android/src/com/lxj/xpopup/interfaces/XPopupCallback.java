@@ -1,0 +1,8 @@
+// Stand-in for XPopup's XPopupCallback: told when a popup closes.
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public interface XPopupCallback {
+    void onDismiss(BasePopupView popupView);
+}
