@@ -67,6 +67,8 @@ open class BaseActivity : AppCompatActivity(), TitleBarConfig, TitleBarProvider,
         return super<TitleBarConfig>.getLeftTitle()
     }
 
+    fun postDelayed(r: Runnable, delayMillis: Long): Boolean = UIHandler.get().postDelayed(r, delayMillis)
+
     open fun getContentView(): ViewGroup {
         return findViewById<View>(android.R.id.content) as ViewGroup
     }
@@ -119,7 +121,7 @@ open class BaseActivity : AppCompatActivity(), TitleBarConfig, TitleBarProvider,
         super<TitleBarConfig>.onRightClick(bar)
     }
 
-    override fun obtainTitleBar(group: ViewGroup): TitleBar {
+    override fun obtainTitleBar(group: ViewGroup): TitleBar? {
         return super<TitleBarConfig>.obtainTitleBar(group)
     }
 

@@ -8,4 +8,8 @@ object UrlConfig {
     @JvmStatic
     val baseUrl: String
         get() = System.getProperty("api.base.url") ?: "http://127.0.0.1:8080/"
+
+    const val userAgreement = "https://h5.example/aliXY/xn_yonghu.html"
+
+    const val privacyPolicy = "https://h5.example/aliXY/xn_yinsi.html?dsofm"
 }

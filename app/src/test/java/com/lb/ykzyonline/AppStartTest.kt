@@ -37,7 +37,7 @@ class AppStartTest {
     fun applicationStartsWithDatabaseAndWorkManager() = runBlocking {
         assertTrue(MyApplication.instance === app)
         val dao = app.db.taskDao()
-        withContext(Dispatchers.IO) { dao.insert(DownloadTask(7, "a.zip", 0, "u", "u", "u", "/tmp/a.zip")) }
+        withContext(Dispatchers.IO) { dao.insert(DownloadTask(7, "a.zip", 0, "u", "u", "u", "/tmp/a.zip", status = 2)) }
         val wm = WorkManager.getInstance(app)
         // a worker for a task that no longer exists runs and fails
         val req = OneTimeWorkRequestBuilder<DownloadWorker>().setInputData(workDataOf("id" to 99)).build()

@@ -1,9 +1,17 @@
 package com.lb.ykzyonline
 
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import com.lb.ykzyonline.activity.FiringActivity
+import com.lb.ykzyonline.activity.MainActivity
 import androidx.work.impl.WorkManagerImpl
 import com.lb.server.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The stub backend, one per test JVM; the app reaches it through the "api.base.url" setting. */
 val server: StubServer by lazy {
@@ -20,12 +28,24 @@ fun resetApp() {
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
 }
 
-/** Runs the main looper until [done] holds or [ms] pass (background work posts back to it). */
+/** Runs the main looper, its clock going on, until [done] holds or about [ms] pass (background work posts back to it). */
 fun waitFor(ms: Long = 10_000, done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + ms
-    while (!done() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+    repeat((ms / 20).toInt()) {
+        if (done()) return true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)
     }
     return done()
+}
+
+/** The program's start as the system makes it: the launcher (splash), consent when asked, then the main window. */
+fun startMainProgram(): MainActivity {
+    server
+    // a device has an Android id; Robolectric's has none until one is set
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-robolectric")
+    val splash = Robolectric.buildActivity(FiringActivity::class.java).setup().get()
+    splash.window.decorView.findViewById<View>(R.id.tv_confirm)?.performClick()
+    var next: Intent? = null
+    check(waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }) { "the splash did not open the main window" }
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 }

@@ -9,6 +9,17 @@ public class TTAdSdk {
         return MANAGER;
     }
 
+    /** Starts at once: the callback hears success. */
+    public static void init(android.content.Context context, TTAdConfig config, InitCallback callback) {
+        if (callback != null) callback.success();
+    }
+
+    public interface InitCallback {
+        void success();
+
+        void fail(int code, String message);
+    }
+
     private static class NoFill implements TTAdNative {
         @Override
         public void loadFeedAd(AdSlot slot, FeedAdListener listener) {

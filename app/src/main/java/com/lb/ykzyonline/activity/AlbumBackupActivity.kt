@@ -13,7 +13,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.bumptech.glide.Glide
 import com.lb.basemodel.BaseMVVMActivity
-import com.lb.basemodel.extension.showToast
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.data.UpLoadInfoBean
 import com.lb.util.MMKVUtils
 import com.lb.ykzyonline.MyApplication
@@ -26,6 +26,8 @@ import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.databinding.ActivityAlbumBackupBinding
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -116,7 +118,7 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel, ActivityAlbumBackupB
                         if (hasNew) {
                             binding.tvStartTransfer.text = "暂停备份"
                         } else {
-                            showToast("备份完成")
+                            ToastUtils.show("备份完成")
                             binding.tvStartTransfer.text = "开始备份"
                         }
                     }
@@ -140,7 +142,7 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel, ActivityAlbumBackupB
             if (it!=null){
                 if (it.isNotEmpty()){
                     binding.clFinish.visibility = View.VISIBLE
-                    initUpRecy(it)
+                    initUpRecy(it.toMutableList())
                 }else{
                     binding.clFinish.visibility = View.GONE
                 }
@@ -148,18 +150,16 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel, ActivityAlbumBackupB
         }
 
         // 依次收集完成数、剩余数和进行中的任务，更新按钮与状态文字
+        // The three flows never complete, so they are combined rather than collected one after another.
         lifecycleScope.launchWhenStarted {
-            var completedCount = 0
-            var remainingCount = 0
-            MyApplication.instance.db.transferDao().flowCompleted().collect { completedCount = it }
-            MyApplication.instance.db.transferDao().flowRemaining().collect { remainingCount = it }
-            MyApplication.instance.db.transferDao().flowRunning().collect { running ->
+            val dao = MyApplication.instance.db.transferDao()
+            combine(dao.flowCompleted(), dao.flowRemaining(), dao.flowRunning()) { completedCount, remainingCount, running ->
                 val isRunning = running.isNotEmpty()
                 withContext(Dispatchers.Main) {
                     binding.tvStartTransfer.text = if (isRunning) "备份中" else "开始备份"
                     binding.tvStatus.text = "完成 $completedCount 项,还剩 $remainingCount 个"
                 }
-            }
+            }.collect()
         }
         loadAlbumInfo()
     }
@@ -203,11 +203,11 @@ class AlbumBackupActivity : BaseMVVMActivity<MainViewModel, ActivityAlbumBackupB
                 MMKVUtils.put("ISVIDEOCHECK", binding.ivVideoCheck.isSelected)
                 if (binding.ivVideoCheck.isSelected) {
                     BackupScanner.startVideoBackup(this)
-                    showToast("视频备份已开启")
+                    ToastUtils.show("视频备份已开启")
                 } else {
                     // This cancels any work enqueued under the unique name "video_backup".
                     WorkManager.getInstance(this).cancelUniqueWork("video_backup")
-                    showToast("视频备份已关闭")
+                    ToastUtils.show("视频备份已关闭")
                 }
             } else {
                 VipActivity.start(this, "自动备份")

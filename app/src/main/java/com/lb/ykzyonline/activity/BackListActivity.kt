@@ -8,10 +8,10 @@ import com.lb.data.UpLoadInfoBean
 import com.lb.ykzyonline.adapter.BackHisAdapter
 import com.lb.ykzyonline.databinding.ActivityBackListBinding
 import com.lb.ykzyonline.viewmodel.MainViewModel
-import k4.f_2
-import m4.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding>(), e_2 {
+class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding>(), OnLoadMoreListener {
 
     companion object {
         @JvmStatic
@@ -62,7 +62,7 @@ class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding
     }
 
     override fun doInit() {
-        binding.mSmartRefreshLayout?.B(this);
+        binding.mSmartRefreshLayout?.setOnLoadMoreListener(this);
         vm?.getBackFile()
         vm?.upLoadInfoBean?.observe(this) {
             // A null or empty first result leaves the current adapter in place. Any other result
@@ -74,7 +74,7 @@ class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding
         vm?.upLoadMoreBean?.observe(this) {
             // A null or empty next page adds nothing and only calls n().
             if (it == null || it.isEmpty()) {
-                binding.mSmartRefreshLayout?.n();
+                binding.mSmartRefreshLayout?.finishLoadMoreWithNoMoreData();
                 return@observe;
             } else {
                 // Take the count before addData so the inserted range starts after the old items:
@@ -82,7 +82,7 @@ class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding
                 val positionStart = backHisAdapter!!.itemCount
                 backHisAdapter!!.addData(it)
                 backHisAdapter?.notifyItemRangeInserted(positionStart, it.size)
-                binding.mSmartRefreshLayout?.k()
+                binding.mSmartRefreshLayout?.finishLoadMore()
             }
         }
     }
@@ -91,10 +91,10 @@ class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding
 
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Pre-increment, so the first load-more asks for page 2 while page stays 1 on the first
         // screen.
         vm?.getBackFile(++page, pageSize)
-        binding.mSmartRefreshLayout?.k()
+        binding.mSmartRefreshLayout?.finishLoadMore()
     }
 }

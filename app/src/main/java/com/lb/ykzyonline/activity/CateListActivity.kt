@@ -43,7 +43,7 @@ class CateListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         cate_id = intent.getIntExtra("cate_id", 0);
         // A missing extra becomes the text "null" as the title.
         cate_name = intent.getStringExtra("cate_name").toString()
-        binding.titleBar.J(cate_name)
+        binding.titleBar.setTitle(cate_name)
         initRecyclerView()
         initRefresh()
         loadPage(cate_id,1)
@@ -60,8 +60,8 @@ class CateListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
             // A null resource result opens nothing.
             override fun onItemClick(resource_id: String) {
                 launchFlow(
-                    block = { ApiFactory.getApi().getResourceInfo(resource_id) },
-                    onSuccess = {
+                    requestCall = { ApiFactory.getApi().getResourceInfo(resource_id) },
+                    successBlock = {
                         it?.let {
                             DownLinkDealActivity.start(this@CateListActivity,it, 0)
                         }
@@ -73,10 +73,10 @@ class CateListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
     }
 
     private fun initRefresh() {
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             loadPage(cate_id, 1)
         }
-        binding.refreshLayout.B {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadPage(cate_id, currentPage + 1)
         }
     }
@@ -89,12 +89,12 @@ class CateListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         if (isLoading) return
         isLoading = true
         launchFlow(
-            onError = { e: ApiException ->
+            errorCall = { e: ApiException ->
                 isLoading = false
                 finishRefresh()
             },
-            block = { ApiFactory.getApi().getCateInfo(cate_id, page, pageSize) },
-            onSuccess = { list ->
+            requestCall = { ApiFactory.getApi().getCateInfo(cate_id, page, pageSize) },
+            successBlock = { list ->
                 isLoading = false
                 list?.let {
                     // Page 1 replaces the list instead of appending to it.
@@ -123,9 +123,9 @@ class CateListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
      * Runs after success and error alike, so the layout never stays stuck in its loading state.
      */
     private fun finishRefresh() {
-        binding.refreshLayout.o()
-        binding.refreshLayout.k()
-        binding.refreshLayout.z(!isLastPage)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setEnableLoadMore(!isLastPage)
     }
 
 }

@@ -17,8 +17,8 @@ import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.PermissionCallback
 import com.lb.basemodel.PermissionUtils
-import com.lb.basemodel.extension.PopupHelper
-import com.lb.basemodel.extension.ToastUtil
+import com.lb.basemodel.extension.XPopupExtensions
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.basemodel.manage.NotificationMsgPopup
 import com.lb.data.HistoryBean
 import com.lb.data.VipInfoBean
@@ -44,7 +44,7 @@ import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.BuyVipBean
+import com.lb.data.BuyVipBean
 import java.io.File
 import java.util.Locale
 
@@ -95,7 +95,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
         ).show()
         // The download starts whatever the outcome. A denial only adds a hint to enable the
         // permission in settings.
-        PermissionUtils.requestPermissions(this, PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),
+        PermissionUtils.requestPermission(this, PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),
             object : PermissionCallback {
                 override fun onGranted() {
                     startDownload(bean)
@@ -108,7 +108,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
 
                 override fun onDenied() {
                     startDownload(bean)
-                    ToastUtil.show("请在设置中开启安装外部应用权限")
+                    ToastUtils.show("请在设置中开启安装外部应用权限")
                     if (pop.isShow()) {
                         pop.dismiss()
                     }
@@ -116,7 +116,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
 
                 override fun onNeverAskAgain(permissions: List<String>) {
                     startDownload(bean)
-                    ToastUtil.show("请在设置中开启安装外部应用权限")
+                    ToastUtils.show("请在设置中开启安装外部应用权限")
                     if (pop.isShow()) {
                         pop.dismiss()
                     }
@@ -148,7 +148,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                     vm?.buyVip(orNull?.level ?: 0, pay_type)
                 }
             })
-        PopupHelper.builder(this).asCustom(speedSvipPop).show()
+        XPopupExtensions.builder(this).asCustom(speedSvipPop).show()
     }
 
     private fun startDownload(historyBean: HistoryBean) {
@@ -219,7 +219,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                     // copy replaces only serial and keeps every other field of the task built
                     // above. The insert happens before requestStart, so the start request names a
                     // row that is already stored.
-                    val t = it.copy(serial = next)
+                    val t = it.copy(serialNo = next)
                     MyApplication.instance.db.taskDao().insert(t)
                     SerialDownloadHub.requestStart(t.id)
                 }
@@ -227,7 +227,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
 
             // The toast and navigation run right away, without waiting for the IO coroutine to
             // insert the task.
-            ToastUtil.show("已加入下载队列")
+            ToastUtils.show("已加入下载队列")
             MMKVUtils.put("ISSHOWTWO", true)
             val intent = Intent(this, MainActivity::class.java)
             // CLEAR_TOP with SINGLE_TOP returns to an existing MainActivity and closes the screens
@@ -268,14 +268,14 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                         )
                     )
                 ).show()
-                PermissionUtils.requestPermissions(this, permission.toList(), object : PermissionCallback {
+                PermissionUtils.requestPermission(this, permission.toList(), object : PermissionCallback {
                     override fun onGranted() {
                         goPermission(historyBean)
                         pop.dismiss()
                     }
 
                     override fun onDenied() {
-                        ToastUtil.show("请在设置中开启存储权限")
+                        ToastUtils.show("请在设置中开启存储权限")
                         MainActivity.openAppSettings(this@DownLinkDealActivity)
                         pop.dismiss()
                     }
@@ -294,14 +294,14 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                         )
                     )
                 ).show()
-                PermissionUtils.requestPermissions(this, permission.toList(), object : PermissionCallback {
+                PermissionUtils.requestPermission(this, permission.toList(), object : PermissionCallback {
                     override fun onGranted() {
                         goPermission(historyBean)
                         pop.dismiss()
                     }
 
                     override fun onDenied() {
-                        ToastUtil.show("请在设置中开启存储权限")
+                        ToastUtils.show("请在设置中开启存储权限")
                         MainActivity.openAppSettings(this@DownLinkDealActivity)
                         pop.dismiss()
                     }
@@ -351,7 +351,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
             e.printStackTrace()
         }
         historyBean?.let { vm?.getRecommend(it.id, it.name, "4") }
-        vm?.getRecommendList()?.observe(this) {
+        vm?.recommendList?.observe(this) {
             // An empty recommendation list hides the whole section.
             if (it.isNotEmpty()) {
                 binding.lineRecommend.visibility = View.VISIBLE
@@ -362,7 +362,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
             }
         }
         vm?.getVipList()
-        vm?.getVipInfo()?.observe(this) {
+        vm?.vipInfo?.observe(this) {
             if (it != null) {
                 // For these channels the list needs at least two entries, because index 1 is read.
                 orNull = if (ChannelUtils.getChannel() == "6034" || ChannelUtils.getChannel() == "6204") {
@@ -372,12 +372,12 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                 }
             }
         }
-        vm?.getBuyVipBean()?.observe(this) {
+        vm?.buyVipBean?.observe(this) {
             if (it != null) {
                 if (payType == 2) {
                     BuyTools.get().context(this).wxPay(it, object : BuyTools.IBuyCallback<BuyVipBean> {
                         override fun cancel() {
-                            ToastUtil.show("支付取消")
+                            ToastUtils.show("支付取消")
                         }
 
                         override fun failed(string: String) {
@@ -393,7 +393,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                 } else {
                     BuyTools.get().context(this).aliPay(it, object : BuyTools.IBuyCallback<BuyVipBean> {
                         override fun cancel() {
-                            ToastUtil.show("支付取消")
+                            ToastUtils.show("支付取消")
                         }
 
                         override fun failed(string: String) {
@@ -407,9 +407,9 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
             }
         }
         // A null order result counts as a failed payment.
-        vm?.getFindOrderBean()?.observe(this) {
+        vm?.findOrderBean?.observe(this) {
             if (it != null) {
-                ToastUtil.show("支付成功")
+                ToastUtils.show("支付成功")
                 vm?.userInfo()
                 UserBiz.getInstance().refreshVipLiveData()
                 vm?.saveStatistics(
@@ -428,7 +428,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                     LoginActivity.start(this@DownLinkDealActivity)
                 }
             } else {
-                ToastUtil.show("支付失败")
+                ToastUtils.show("支付失败")
                 vm?.saveStatistics(
                     "DownLinkDealActivity",
                     "支付失败",
@@ -438,7 +438,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
 
             }
         }
-        vm?.getFolderList()?.observe(this) {
+        vm?.folderList?.observe(this) {
             if (it != null) {
                 filList = it.toMutableList()
                 // doLoad 1 means the speed button asked for the list. On the first load every file

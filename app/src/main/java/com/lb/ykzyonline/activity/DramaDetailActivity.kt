@@ -20,9 +20,9 @@ import com.lb.ykzyonline.databinding.ActivityDramaDetailBinding
 import com.lb.ykzyonline.dialog.DetailGatherPopupView
 import com.lb.ykzyonline.util.gdutil.DPInitEvent
 import com.lxj.xpopup.XPopup
-import f3.a_2
-import s5.c_2 as EventBus
-import s5.l_2
+import com.lb.basemodel.AppConstant
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailBinding>() {
 
@@ -203,7 +203,7 @@ class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailB
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             val currentIndex = it.getIntExtra("key_switch_index", 1)
@@ -219,7 +219,7 @@ class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailB
     override fun onDestroy() {
         super.onDestroy()
         dpWidget?.destroy()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {
@@ -265,7 +265,7 @@ class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailB
     //处理解锁接口
     private fun handleUnlock(toInt: Int) {
         val list = mutableListOf<Int>()
-        (toInt until toInt + a_2.b).forEach {
+        (toInt until toInt + AppConstant.UnlockIndexMap).forEach {
             mHasUnlockIndexMap.add(it)
             list.add(it)
         }
@@ -279,7 +279,7 @@ class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailB
         }
     }
 
-    @l_2
+    @Subscribe
     fun dpInit(dpInitEvent: DPInitEvent) {
         if (dpInitEvent.isSuccess) {
             requestDrama()

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bytedance.sdk.dp.DPDrama
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.BaseViewModel
@@ -20,7 +20,7 @@ import com.lb.ykzyonline.databinding.ActivityDramaDetailBinding
 import com.lb.ykzyonline.dialog.DetailGatherPopupView
 import com.lb.ykzyonline.fragment.DramaDetailFragment
 import com.lxj.xpopup.XPopup
-import f3.a_2
+import com.lb.basemodel.AppConstant
 
 class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailBinding>() {
 
@@ -41,10 +41,10 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
     }
 
     override fun doInit() {
-        // a_2.a is cleared on every entry into this screen.
-        a_2.a.clear()
+        // AppConstant.mHasUnlockIndexMap is cleared on every entry into this screen.
+        AppConstant.mHasUnlockIndexMap.clear()
         intent?.let {
-            drama = l_2.d(it.getStringExtra("key_drama_bean"), DramaBean::class.java)
+            drama = GsonUtils.fromJson(it.getStringExtra("key_drama_bean"), DramaBean::class.java)
         }
         // Without a drama bean in the intent, no header or pager adapter is set.
         if (drama == null) return
@@ -128,7 +128,7 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             val currentIndex = it.getIntExtra("key_switch_index", 1)
@@ -198,9 +198,9 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
         @JvmStatic
         fun start(context: Context, dpDrama: DPDrama) {
             val intent = Intent(context, DramaDetailSelfActivity::class.java)
-            // The drama travels as a string from l_2.i and is read back into a DramaBean with
-            // l_2.d in doInit.
-            intent.putExtra("key_drama_bean", l_2.i(dpDrama))
+            // The drama travels as a string from GsonUtils.toJson and is read back into a DramaBean
+            // with GsonUtils.fromJson in doInit.
+            intent.putExtra("key_drama_bean", GsonUtils.toJson(dpDrama))
             intent.putExtra("key_switch_index", dpDrama.index)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)

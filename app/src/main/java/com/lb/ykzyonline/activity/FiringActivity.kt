@@ -2,9 +2,9 @@ package com.lb.ykzyonline.activity
 
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.provider.ApiFactory
@@ -40,7 +40,7 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
             {
                 // A null config skips both saving and navigation in this block.
                 if (it != null) {
-                    OnlineBiz.getInstance().saveConfigInfo(l_2.i(it))
+                    OnlineBiz.getInstance().saveConfigInfo(GsonUtils.toJson(it))
                     toMain()
                 }
             }
@@ -50,7 +50,7 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
     private fun handleScheme(intent: Intent?) {
         // These SDK inits run only after privacy agreement, because handleScheme is reached only
         // from that path.
-        TTAdManagerHolder.init(f0_2.a(), null)
+        TTAdManagerHolder.init(Utils.getApp(), null)
         MyApplication.getInstance().bytedanceInit()
         MyApplication.getInstance().NovSdkInit()
         if (intent != null) {
@@ -58,7 +58,7 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
                 val data = intent?.data
                 if (data != null && data?.scheme == "jinniu" && data?.host == "open") {
                     val resourceId = data?.getQueryParameter("resource_id")
-                    q_2.k("resource_id-->>", resourceId)
+                    LogUtils.d("resource_id-->>", resourceId)
                     MMKVUtils.put("resource_id", resourceId)
                     postDelayed({
                         goMain()
@@ -108,13 +108,13 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
             {
                 // A null login response leaves the activity open with no navigation.
                 it?.let {
-                    UserBiz.getInstance().saveUserInfo(l_2.i(it))
+                    UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(it))
                     MMKV.defaultMMKV().putInt("vip_count", it.vip_count).commit()
                     UserBiz.getInstance().realtimeVipCount()
                     UserBiz.getInstance().refreshVipLiveData()
                     startActivity(Intent(this@FiringActivity, MainActivity::class.java))
                     finish()
-                    q_2.k("UserInfoBean--id-->>", it.id)
+                    LogUtils.d("UserInfoBean--id-->>", it.id)
                 }
             })
     }
@@ -122,7 +122,7 @@ class FiringActivity : BaseMVVMActivity<MainViewModel, ActivityFiringBinding>(),
     override fun doInit() {
         // This observer also opens MainActivity, separately from toMain.
         vm?.user?.observe(this) {
-            q_2.k("UserInfoBean--id-->>", it.id)
+            LogUtils.d("UserInfoBean--id-->>", it.id)
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }

@@ -10,7 +10,7 @@ import android.provider.DocumentsContract
 import androidx.lifecycle.lifecycleScope
 import com.hjq.bar.TitleBar
 import com.lb.basemodel.BaseMVVMActivity
-import com.lb.basemodel.extension.c_2
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.ykzyonline.databinding.ActivityZipPickBinding
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.lxj.xpopup.XPopup
@@ -48,13 +48,13 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
     override fun doInit() {
         loading = XPopup.Builder(this).hasShadowBg(false)
             .asLoading("正在上传中...")
-        binding.titleBar.J("文件夹")
-        binding.titleBar.E("选择文件")
+        binding.titleBar.setTitle("文件夹")
+        binding.titleBar.setRightTitle("选择文件")
         // Null values are ignored. Only a non-null upload result closes the loading popup and the
         // screen.
         vm?.uploadInfo?.observe(this) {
             if (it != null) {
-                c_2.a("上传成功")
+                ToastUtils.show("上传成功")
                 loading?.dismiss()
                 finish()
             }
@@ -64,7 +64,7 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
     override fun doListener() {
         binding.btnOk.setOnClickListener {
             if (selectedPairs.isEmpty()) {
-                c_2.a("请先选择文件")
+                ToastUtils.show("请先选择文件")
                 return@setOnClickListener
             }
             // Nothing is uploaded until a folder scan has filled selectedPairs.
@@ -92,7 +92,7 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
             scanFolderRecursive(folderUri) { pairs ->
                 selectedPairs.clear()
                 selectedPairs.addAll(pairs)
-                c_2.a("已选择 ${pairs.size} 个文件（含子文件夹）")
+                ToastUtils.show("已选择 ${pairs.size} 个文件（含子文件夹）")
             }
         }
     }

@@ -7,9 +7,9 @@ import android.text.TextWatcher
 
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMActivity
-import com.lb.basemodel.extension.c_2
-import com.lb.basemodel.f_2
-import com.lb.basemodel.g_2
+import com.lb.basemodel.extension.ToastUtils
+import com.lb.basemodel.PermissionCallback
+import com.lb.basemodel.PermissionUtils
 import com.lb.basemodel.manage.NotificationMsgPopup
 import com.lb.provider.flow.launchFlow
 import com.lb.provider.ApiFactory
@@ -26,7 +26,7 @@ import java.util.ArrayList
 
 import kotlin.jvm.JvmStatic
 
-import v3.m_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>() {
   private val MAX_LENGTH = 10
@@ -50,7 +50,7 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>() {
   }
 
   private fun llAdd() {
-    if (g_2.e(this, g_2.a)) {
+    if (PermissionUtils.hasPermissions(this, PermissionUtils.GROUP_INSTALL_PACKAGES)) {
       openPicture()
     } else {
       // Without the permissions, the explanation popup stays open while the request runs. Both
@@ -67,10 +67,10 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>() {
           )
         )
       notificationMsgPopup.show()
-      g_2.f(
+      PermissionUtils.requestPermission(
         this,
-        g_2.a.toList(),
-        object : f_2 {
+        PermissionUtils.GROUP_INSTALL_PACKAGES.toList(),
+        object : PermissionCallback {
           override fun onGranted() {
             openPicture()
             notificationMsgPopup.dismiss()
@@ -85,10 +85,10 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>() {
 
   private fun openPicture() {
     PictureSelectorManger.getPictureSelectAvatarModel(this)
-      .a(object : m_2<LocalMedia> {
+      .forResult(object : OnResultCallbackListener<LocalMedia> {
         override fun onResult(fileList: ArrayList<LocalMedia>?) {
           // 取第一张
-          val url = fileList?.getOrNull(0)?.J()
+          val url = fileList?.getOrNull(0)?.availablePath
           // An empty or null result leaves the avatar and selectPic unchanged.
           if (url != null) {
             selectPic = url
@@ -108,7 +108,7 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>() {
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s != null) {
           val length = s.length
-          com.blankj.utilcode.util.q_2.i("EditTextLength", "当前输入长度: $length")
+          com.blankj.utilcode.util.LogUtils.i("EditTextLength", "当前输入长度: $length")
           binding.tvNum.text = "${length}/$MAX_LENGTH"
           // setText here re-enters this watcher with exactly MAX_LENGTH characters, so the
           // truncation runs only once. Pasting 13 characters keeps the first 10, and the counter
@@ -135,12 +135,12 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>() {
       val name = binding.edtName.text.toString().trim()
       // A blank or whitespace-only name is rejected before any request is sent.
       if (name.isEmpty()) {
-        c_2.a("请输入昵称")
+        ToastUtils.show("请输入昵称")
         return@clickWithDebounce
       }
       saveInfo = true
       launchFlow({
-        c_2.a("昵称修改失败，请重试")
+        ToastUtils.show("昵称修改失败，请重试")
       }, {
         ApiFactory.api.userEdit(binding.edtName.text.toString())
       }, {

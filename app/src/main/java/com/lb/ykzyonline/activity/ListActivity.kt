@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bytedance.sdk.nov.api.model.NovStory
 import com.lb.basemodel.BaseMVVMActivity
@@ -53,7 +53,7 @@ class ListActivity : BaseMVVMActivity<BaseViewModel, ActivityListBinding>() {
             adapter.setOnItemClick { item ->
                 val i = item as StoryCategory
                 // Only the first page of 20 stories is loaded.
-                NovHelper.getStoryByCategory(i.id, 1, 20) { list ->
+                NovHelper.getStoryByCategory(i.getId(), 1, 20) { list ->
                     adapter.submitList(list)
                     adapter.setOnItemClick {
                         ReaderActivity.open(this, it as NovStory)
@@ -122,7 +122,7 @@ class ListActivity : BaseMVVMActivity<BaseViewModel, ActivityListBinding>() {
     ) {
         // If the view has no lifecycle owner, this returns before any watcher is added, so typing
         // never triggers onInput.
-        val lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        val lifecycle = findViewTreeLifecycleOwner()?.lifecycle
             ?: return
 
         val watcher = object : TextWatcher {

@@ -26,13 +26,11 @@ import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.PrivacyBean
 
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.lb.basemodel.BaseMVVMActivity
-import com.lb.basemodel.extension.a
-import com.lb.basemodel.extension.b
-import com.lb.basemodel.extension.c
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.data.LoginRequest
 import com.lb.util.MMKVUtils
 import com.lb.util.TelephoneUtil
@@ -98,7 +96,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         vm?.user?.observe(this) {
             UserBiz.getInstance().refreshVipLiveData()
             finish()
-            a("登录成功")
+            ToastUtils.show("登录成功")
         }
 
         // With the stored prelogin flag the auth page opens at once; otherwise prelogin runs with
@@ -106,7 +104,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         // only the SMS form is available.
         if (MMKVUtils.getBool("KEY_JIGUANG_PRELOGIN", false)) {
             loginAuth()
-            q_2.k("一键登录初始化成功----》》》》拉取授权页")
+            LogUtils.d("一键登录初始化成功----》》》》拉取授权页")
         } else {
             if (JVerificationInterface.isInitSuccess()) {
                 JVerificationInterface.preLogin(this, 5000) { code, message, token ->
@@ -126,7 +124,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             if (binding.ivYs.isSelected) {
                 getPhoneCode()
             } else {
-                a("请勾选协议后登录哦")
+                ToastUtils.show("请勾选协议后登录哦")
             }
         }
 
@@ -197,7 +195,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
      */
     private fun getPhoneCode() {
         phone = binding.etPhone.text?.trim().toString()
-        if (t_2.b(phone)) {
+        if (RegexUtils.isMobileSimple(phone)) {
             // The countdown keeps the button disabled, so this check stops a second request until
             // it reaches zero.
             if (binding.sendCode.isEnabled) {
@@ -207,10 +205,10 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
                 timestamp = 60
                 handler.sendEmptyMessage(0)
 
-                binding.etPhone.b()
+                binding.etPhone.visibility = View.GONE
 
-                binding.etCode.c()
-                binding.llSend.c()
+                binding.etCode.visibility = View.VISIBLE
+                binding.llSend.visibility = View.VISIBLE
                 binding.tvPhone.text = phone
 
                 binding.etCode.requestFocus()
@@ -221,7 +219,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
                 }
             }
         } else {
-            a("请输入正确的手机号")
+            ToastUtils.show("请输入正确的手机号")
         }
     }
 
@@ -232,10 +230,10 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         // Validates the phone saved by getPhoneCode, so editing the phone field afterwards does
         // not change the login request.
         val code = binding.etCode.text?.trim().toString()
-        if (t_2.b(phone)) {
-            vm?.smsLogin(LoginRequest(phone, code, TelephoneUtil.getAndroidId()))
+        if (RegexUtils.isMobileSimple(phone)) {
+            vm?.smsLogin(LoginRequest(phone, code, TelephoneUtil.androidId))
         } else {
-            a("请输入正确的手机号")
+            ToastUtils.show("请输入正确的手机号")
         }
     }
 
@@ -263,7 +261,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
                     if (code == 6000) {
                         //判断是否成功
                         isFinish = false
-                        q_2.k(message)
+                        LogUtils.d(message)
                         smsOneKeyLogin(message!!)
                     } else {
                         //关闭授权页
@@ -275,11 +273,11 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
                 }
                 // This runs on the callback thread and may log before the block posted above has
                 // run.
-                q_2.k("[" + code + "]message=" + message + ", operator=" + operator)
+                LogUtils.d("[" + code + "]message=" + message + ", operator=" + operator)
             },
             object : AuthPageEventListener() {
                 override fun onEvent(code: Int, message: String) {
-                    q_2.k("[onEvent]. [" + code + "]message=" + message)
+                    LogUtils.d("[onEvent]. [" + code + "]message=" + message)
                     // Matches the SDK's exact event text, so any change in that wording stops this
                     // branch from firing.
                     if (message == "login button clicked.") {
@@ -302,7 +300,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
     private val dialogPortraitConfig: JVerifyUIConfig
         get() {
             // Portrait dialog: fixed height of 300, with the title centred at the top.
-            val dialogWidth: Int = g_2.d(winWidth)
+            val dialogWidth: Int = SizeUtils.px2dp(winWidth.toFloat())
             val builder = JVerifyUIConfig.Builder()
                     .setDialogTheme(dialogWidth, 300, 0, 0, true)
 
@@ -341,7 +339,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             val tvTitleParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT)
-            tvTitleParams.setMargins(0, g_2.c(50f), 0, 0)
+            tvTitleParams.setMargins(0, SizeUtils.dp2px(50f), 0, 0)
             // -1 equals RelativeLayout.TRUE, which turns the rule on.
             tvTitleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
                     tvTitleParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
@@ -365,7 +363,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
                     val mCloseRlParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT)
-                    mCloseRlParams.setMargins(0, g_2.c(10f), g_2.c(10f), 0)
+                    mCloseRlParams.setMargins(0, SizeUtils.dp2px(10f), SizeUtils.dp2px(10f), 0)
             mCloseRlParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
             mCloseRlParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
             mCloseRl.layoutParams = mCloseRlParams
@@ -383,7 +381,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
         get() {
             // Landscape dialog: height is the dialog width minus 100, and the title is pinned
             // top-left by margins instead of centred.
-            val dialogWidth: Int = g_2.d(winWidth)
+            val dialogWidth: Int = SizeUtils.px2dp(winWidth.toFloat())
             val builder = JVerifyUIConfig.Builder()
                     .setDialogTheme(dialogWidth, dialogWidth - 100, 0, 0, true)
             val list: java.util.ArrayList<PrivacyBean> = java.util.ArrayList<PrivacyBean>()
@@ -421,7 +419,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
             val tvTitleParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT)
-            tvTitleParams.setMargins(g_2.c(20f), g_2.c(15f), 0, 0)
+            tvTitleParams.setMargins(SizeUtils.dp2px(20f), SizeUtils.dp2px(15f), 0, 0)
             tvTitleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
             tvTitleParams.layoutDirection = View.LAYOUT_DIRECTION_LTR
 
@@ -443,7 +441,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
                     val mCloseRlParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT)
-                    mCloseRlParams.setMargins(0, g_2.c(10f), g_2.c(10f), 0)
+                    mCloseRlParams.setMargins(0, SizeUtils.dp2px(10f), SizeUtils.dp2px(10f), 0)
             mCloseRlParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1)
             mCloseRlParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1)
             mCloseRl.layoutParams = mCloseRlParams
@@ -472,11 +470,11 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
 
     //使用token登录
     private fun smsOneKeyLogin(logintoken: String) {
-        q_2.k(logintoken)
+        LogUtils.d(logintoken)
         isFinish = false
         // One-tap login sends the token and device id, while the SMS path sends phone, code and
         // device id.
-        vm?.smsLogin(LoginRequest(logintoken, TelephoneUtil.getAndroidId()))
+        vm?.smsLogin(LoginRequest(logintoken, TelephoneUtil.androidId))
     }
 
     private fun toLogin() {

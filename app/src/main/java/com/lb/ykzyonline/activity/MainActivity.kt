@@ -54,9 +54,9 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.tencent.mmkv.MMKV
-import f3.EventMessage
-import g2.CustomTabEntity
-import g2.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.lb.basemodel.EventMessage
 import java.io.File
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -67,8 +67,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.BuyVipBean
-import v3.OnResultCallback
+import com.lb.data.BuyVipBean
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
@@ -447,7 +447,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun openAudio(type: String) {
         PictureSelectorManger.getAudioSelectionModel(this).forResult(object :
-            OnResultCallback<LocalMedia> {
+            OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {}
 
             override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -470,7 +470,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun openPicture(type: String) {
         PictureSelectorManger.getPictureSelectionModel(this).forResult(object :
-            OnResultCallback<LocalMedia> {
+            OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {}
 
             override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -489,7 +489,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun openVideo(type: String) {
         PictureSelectorManger.getVideoSelectionModel(this).forResult(object :
-            OnResultCallback<LocalMedia> {
+            OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {}
 
             override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -511,7 +511,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     override fun doInit() {
         vm?.saveStatistics("MainActivity", "打开APP", "", "")
         // The post-dialog flag is reset on each launch of this screen.
-        DownloadLimit.setPostDialogShown(false)
+        DownloadLimit.postDialogShown = false
 
         val page: String? = intent.getStringExtra("page")
         if (page == "download") {
@@ -607,14 +607,14 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                         override fun cancel() {
                             VipActivity.start(this@MainActivity,"SVIP弹窗")
                             vm?.saveStatistics("MainActivity", "支付取消", "来源-SVIP弹窗", "")
-                            DownloadLimit.setDialogShown(false)
+                            DownloadLimit.dialogShown = false
                             ToastUtils.show("支付取消")
                         }
 
                         override fun success(i: Int, data: BuyVipBean) {
                             // SDK success does not grant anything here. The order is checked with
                             // findOrder, and the result arrives in findOrderBean.
-                            vm?.findOrder(payBean.id)
+                            vm?.findOrder(payBean.orderNo)
                         }
 
                         override fun failed(message: String) {}
@@ -625,11 +625,11 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                             VipActivity.start(this@MainActivity,"SVIP弹窗")
                             vm?.saveStatistics("CloudFragment", "支付取消", "来源-SVIP弹窗", "")
                             ToastUtils.show("支付取消")
-                            DownloadLimit.setDialogShown(false)
+                            DownloadLimit.dialogShown = false
                         }
 
                         override fun success(i: Int, data: BuyVipBean) {
-                            vm?.findOrder(payBean.id)
+                            vm?.findOrder(payBean.orderNo)
                         }
 
                         override fun failed(message: String) {}
@@ -657,7 +657,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                     LoginActivity.start(this)
                 }
             } else {
-                DownloadLimit.setDialogShown(false)
+                DownloadLimit.dialogShown = false
                 vm?.saveStatistics("CloudFragment", "支付失败", "来源-SVIP弹窗", "")
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lb.basemodel.BaseMVVMActivity
-import com.lb.basemodel.extension.showToast
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.data.HistoryBean
 import com.lb.data.VipInfoBean
 import com.lb.provider.ApiFactory
@@ -17,7 +17,7 @@ import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.databinding.ActivityTransferBinding
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.tencent.mmkv.MMKV
-import unnamed.PayOrder
+import com.lb.data.BuyVipBean
 
 /**
  * 热门资源
@@ -42,7 +42,7 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
     override fun doInit() {
         // A flag value of 1 shows the games title; any other value falls back to the resources
         // title.
-        if (OnlineBiz.getInstance().getOnlineConfig().is_show_main == 1) {
+        if (OnlineBiz.getInstance().getOnlineConfig().is_show_main() == 1) {
             binding.titleBar.setTitle("热门游戏")
         } else {
             binding.titleBar.setTitle("热门资源")
@@ -66,11 +66,11 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         vm?.buyVipBean?.observe(this@RankListActivity, Observer { a ->
             if (a != null) {
                 BuyTools.get().context(this@RankListActivity)
-                        .aliPay(a, object : BuyTools.IBuyCallback<PayOrder> {
-                            override fun success(state: Int, order: PayOrder) {
+                        .aliPay(a, object : BuyTools.IBuyCallback<BuyVipBean> {
+                            override fun success(state: Int, order: BuyVipBean) {
                                 // The order is looked up by id, so the outcome comes from
                                 // findOrderBean rather than from this callback.
-                                vm?.findOrder(a.orderId)
+                                vm?.findOrder(a.orderNo)
                             }
 
                             override fun failed(msg: String) {
@@ -78,7 +78,7 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                             }
 
                             override fun cancel() {
-                                showToast("支付取消")
+                                ToastUtils.show("支付取消")
                             }
                         })
             }
@@ -89,7 +89,7 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         // and login opens if the user is not logged in. A null order is logged as a failure.
         vm?.findOrderBean?.observe(this@RankListActivity) { b ->
             if (b != null) {
-                showToast("支付成功")
+                ToastUtils.show("支付成功")
                 vm?.userInfo()
                 UserBiz.getInstance().refreshVipLiveData()
                 vm?.saveStatistics(
@@ -102,7 +102,7 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                     LoginActivity.start(this@RankListActivity)
                 }
             } else {
-                showToast("支付失败")
+                ToastUtils.show("支付失败")
                 vm?.saveStatistics(
                         "HomeFragment",
                         "支付失败",

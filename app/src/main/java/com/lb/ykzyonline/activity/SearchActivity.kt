@@ -12,10 +12,10 @@ import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.data.HistoryBean
 import com.lb.data.SearchBean
@@ -45,16 +45,16 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
     }
 
     private fun finishRefresh() {
-        binding.refreshLayout.o()
-        binding.refreshLayout.k()
-        binding.refreshLayout.z(!isLastPage)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setEnableLoadMore(!isLastPage)
     }
 
     //搜索
     private fun getDataList(str:String) {
         launchFlow(
-            block = { ApiFactory.api.getHtmlResource(str) },
-            onSuccess = { list ->
+            requestCall = { ApiFactory.api.getHtmlResource(str) },
+            successBlock = { list ->
                 if (list != null) {
                     initSearchRecyclerView(list as MutableList<SearchBean>,str)
                 }
@@ -85,10 +85,10 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
 
     private fun initRefresh() {
 
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             loadPage(1)
         }
-        binding.refreshLayout.B {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadPage(currentPage + 1)
         }
     }
@@ -123,12 +123,12 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
         isLoading = true
 
         launchFlow(
-            onError = {
+            errorCall = {
                 isLoading = false
                 finishRefresh()
             },
-            block = { ApiFactory.api.getRankList(page,pageSize) },
-            onSuccess = { list ->
+            requestCall = { ApiFactory.api.getRankList(page,pageSize) },
+            successBlock = { list ->
                 isLoading = false
                 if (list != null) {
                     // Page 1 replaces the list instead of appending, so a refresh starts from an
@@ -176,7 +176,7 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
             if (text.isNotBlank()) {
                 getDataList(text.toString())
                 (vm as MainViewModel?)?.saveStatistics("SearchActivity","搜索词",text.toString(),"")
-                q_2.k("输出text--》》》" + text)
+                LogUtils.d("输出text--》》》" + text)
                 binding.llList.visibility = View.GONE
                 binding.rvSearch.visibility = View.VISIBLE
             }
@@ -213,7 +213,7 @@ class SearchActivity : BaseMVVMActivity<MainViewModel, ActivitySearchBinding>() 
     ) {
         // Without a lifecycle owner on the view tree this returns before attaching the watcher, so
         // onInput never fires.
-        val lifecycle: Lifecycle = ViewTreeLifecycleOwner.get(this)?.lifecycle ?: return
+        val lifecycle: Lifecycle = findViewTreeLifecycleOwner()?.lifecycle ?: return
 
         var job: Job? = null
 

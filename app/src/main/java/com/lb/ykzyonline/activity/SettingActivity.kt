@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.BaseViewModel
-import com.lb.basemodel.extension.d_2
+import com.lb.basemodel.extension.XPopupExtensions
 import com.lb.ykzyonline.databinding.ActivitySettingBinding
 import com.lb.ykzyonline.dialog.LogOffPop
 import com.tencent.mmkv.MMKV
@@ -37,7 +37,7 @@ class SettingActivity : BaseMVVMActivity<BaseViewModel, ActivitySettingBinding>(
         //注销
         binding.idRlDestoryAcount.setOnClickListener {
             // The callback handed to LogOffPop closes this screen whenever the pop calls it.
-            d_2.d(this).asCustom(LogOffPop(this) { finish() }).show()
+            XPopupExtensions.builder(this).asCustom(LogOffPop(this) { finish() }).show()
         }
 
         //关于我们

@@ -7,7 +7,7 @@ import android.media.MediaPlayer
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.BaseViewModel
 import com.lb.data.UpLoadInfoBean
@@ -75,7 +75,7 @@ class ShowMp3Activity : BaseMVVMActivity<BaseViewModel, ActivityShowMp3Binding>(
                 finish()
             }
             setOnErrorListener { _, what, extra ->
-                q_2.k("Audio","error=$what extra=$extra")
+                LogUtils.d("Audio","error=$what extra=$extra")
                 // Returning false tells MediaPlayer the error was not handled. It then calls the
                 // completion listener, which finishes the screen.
                 false
@@ -103,7 +103,7 @@ class ShowMp3Activity : BaseMVVMActivity<BaseViewModel, ActivityShowMp3Binding>(
     override fun doInit() {
        // If the extra or its file_path is missing, the title is blank and nothing plays.
        var  info = intent.getSerializableExtra("FILEINFO") as UpLoadInfoBean?
-        binding.titleBar.J(info?.file_name?:"")
+        binding.titleBar.setTitle(info?.file_name?:"")
         info?.file_path?.let { playNetworkAudio(it) }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.BaseViewModel
-import com.lb.basemodel.extension.c_2
-import com.lb.basemodel.extension.d_2
+import com.lb.basemodel.extension.ToastUtils
+import com.lb.basemodel.extension.XPopupExtensions
 import com.lb.data.UpLoadInfoBean
 import com.lb.provider.ApiFactory
 import com.lb.provider.flow.launchFlow
@@ -35,7 +35,7 @@ class ShowPictureActivity : BaseMVVMActivity<BaseViewModel, ActivityShowPictureB
 
     override fun doInit() {
         fileInfo = intent.getSerializableExtra("FILEINFO") as UpLoadInfoBean?
-        binding.titleBar.J(fileInfo?.file_name.orEmpty().toString())
+        binding.titleBar.setTitle(fileInfo?.file_name.orEmpty().toString())
         // The match is exact, so "GIF" takes the static load path.
         if(fileInfo?.file_ext == "gif"){
             GlideUtil.loadGif(this,fileInfo?.file_path,binding.imageView,5)
@@ -50,13 +50,13 @@ class ShowPictureActivity : BaseMVVMActivity<BaseViewModel, ActivityShowPictureB
 
             tvDel.setOnClickListener{
                 launchFlow(
-                    request = {
+                    requestCall = {
                         fileInfo?.run {
                             ApiFactory.getApi().deleteFile(UserBiz.getInstance().userId,id)
                         }
                     },
-                    success = {
-                        c_2.a("删除成功")
+                    successBlock = {
+                        ToastUtils.show("删除成功")
                         finish()
                     }
                 )
@@ -77,8 +77,8 @@ class ShowPictureActivity : BaseMVVMActivity<BaseViewModel, ActivityShowPictureB
                             url = it,
                             savePath = absolutePath,
                             onProgress = { progress -> }, // 可接 bar
-                            onSuccess = { apk -> runOnUiThread { c_2.a("下载成功：在系统文件夹中下载/JinNiu 中查看") } },
-                            onError = { e -> runOnUiThread { c_2.a("下载失败：${e.message}") } }
+                            onSuccess = { apk -> runOnUiThread { ToastUtils.show("下载成功：在系统文件夹中下载/JinNiu 中查看") } },
+                            onError = { e -> runOnUiThread { ToastUtils.show("下载失败：${e.message}") } }
                         )
                     }
                 }
@@ -105,7 +105,7 @@ class ShowPictureActivity : BaseMVVMActivity<BaseViewModel, ActivityShowPictureB
         }else{
             return
         }
-        d_2.d(this)
+        XPopupExtensions.builder(this)
             .dismissOnTouchOutside(false) //点击外部是否可关闭
             .asCustom(upInfoPop)
             .show()

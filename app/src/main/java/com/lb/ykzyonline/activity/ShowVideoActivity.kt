@@ -10,8 +10,8 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.BaseViewModel
-import com.lb.basemodel.extension.c_2
-import com.lb.basemodel.extension.d_2
+import com.lb.basemodel.extension.ToastUtils
+import com.lb.basemodel.extension.XPopupExtensions
 import com.lb.data.UpLoadInfoBean
 import com.lb.provider.ApiFactory
 import com.lb.provider.flow.launchFlow
@@ -63,7 +63,7 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
             return
         }
         upInfoPop = UpInfoPop(this, upLoadInfoBean)
-        d_2.d(this)
+        XPopupExtensions.builder(this)
             .dismissOnTouchOutside(false)
             .asCustom(upInfoPop)
             .show()
@@ -73,7 +73,7 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
         // The key must match the one used in start(). A missing extra leaves fileInfo null, which
         // gives an empty title and no playback.
         fileInfo = intent.getSerializableExtra("FILEINFO") as UpLoadInfoBean?
-        binding.titleBar.J(fileInfo?.file_name ?: "")
+        binding.titleBar.setTitle(fileInfo?.file_name ?: "")
         binding.playerView.setShutterBackgroundColor(Color.TRANSPARENT)
         player = SimpleExoPlayer.Builder(this).build()
 
@@ -89,7 +89,7 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
                     fileInfo?.let { ApiFactory.getApi().deleteFile(UserBiz.getInstance().userId, it.id) }
                 },
                 {
-                    c_2.a("删除成功")
+                    ToastUtils.show("删除成功")
                     finish()
                 }
             )
@@ -113,10 +113,10 @@ class ShowVideoActivity : BaseMVVMActivity<BaseViewModel, ActivityShowVideoBindi
                     file.absolutePath,
                     {},
                     { _ ->
-                        runOnUiThread { c_2.a("下载成功：在系统文件夹中下载/JinNiu 中查看") }
+                        runOnUiThread { ToastUtils.show("下载成功：在系统文件夹中下载/JinNiu 中查看") }
                     },
                     { e ->
-                        runOnUiThread { c_2.a("下载失败：${e.message}") }
+                        runOnUiThread { ToastUtils.show("下载失败：${e.message}") }
                     }
                 )
             }

@@ -14,7 +14,7 @@ import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.PermissionCallback
 import com.lb.basemodel.PermissionUtils
-import com.lb.basemodel.extension.PopupUtils
+import com.lb.basemodel.extension.XPopupExtensions
 import com.lb.basemodel.extension.ToastUtils
 import com.lb.basemodel.manage.NotificationMsgPopup
 import com.lb.data.HistoryBean
@@ -35,7 +35,7 @@ import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.BuyVipBean
+import com.lb.data.BuyVipBean
 import java.io.File
 
 /**
@@ -59,7 +59,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
     private fun goPermission(historyBean: HistoryBean){
         // With install permission already granted the download is queued at once. Otherwise an
         // explanation popup comes first.
-        if (PermissionUtils.isGranted(
+        if (PermissionUtils.hasPermissions(
                 this,
                 PermissionUtils.REQUEST_INSTALL_PACKAGES
             )
@@ -101,14 +101,14 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                             override fun success(i: Int, data: BuyVipBean) {
                                 // Client-side success only triggers an order lookup. The toast and
                                 // VIP refresh wait for the findOrderBean observer.
-                                vm?.findOrder(payResult.orderNo())
+                                vm?.findOrder(payResult.orderNo)
                             }
 
                             override fun failed(message: String) {
                             }
 
                             override fun cancel() {
-                                ToastUtils.showToast("支付取消")
+                                ToastUtils.show("支付取消")
                             }
                         })
                 }else{
@@ -116,7 +116,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                         .context(this)
                         .aliPay(payResult, object : BuyTools.IBuyCallback<BuyVipBean> {
                             override fun success(i: Int, data: BuyVipBean) {
-                                vm?.findOrder(payResult.orderNo())
+                                vm?.findOrder(payResult.orderNo)
                             }
 
                             override fun failed(message: String) {
@@ -124,7 +124,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                             }
 
                             override fun cancel() {
-                                ToastUtils.showToast("支付取消")
+                                ToastUtils.show("支付取消")
                             }
 
                         })
@@ -134,7 +134,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
         vm?.findOrderBean?.observe(this){
             // A null lookup result is treated as a failed payment and recorded as such.
             if (it!=null){
-                ToastUtils.showToast("支付成功")
+                ToastUtils.show("支付成功")
                 vm?.userInfo()
                 UserBiz.getInstance().refreshVipLiveData()
                 vm?.saveStatistics("TransferActivity", "支付成功", "来源-底部弹窗VIP", gameName.toString())
@@ -145,7 +145,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                     LoginActivity.start(this)
                 }
             }else{
-                ToastUtils.showToast("支付失败")
+                ToastUtils.show("支付失败")
                 vm?.saveStatistics("TransferActivity", "支付失败", "来源-底部弹窗VIP", gameName.toString())
             }
         }
@@ -155,8 +155,8 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
 
     }
 
-    override val viewBinding: ActivityTransferBinding
-        get() = ActivityTransferBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityTransferBinding =
+        ActivityTransferBinding.inflate(layoutInflater)
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecyclerView(list: MutableList<HistoryBean>?){
@@ -195,7 +195,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                 }
             }
         })
-        PopupUtils
+        XPopupExtensions
             .builder(this)
             .asCustom(selectPop).show()
     }
@@ -217,14 +217,14 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                     vm?.buyVip(orNull?.level?:0,pay_type)
                 }
             })
-        PopupUtils
+        XPopupExtensions
             .builder(this)
             .asCustom(speedSvipPop).show()
     }
     private var gameName= ""
 
     private fun showInstallPer(historyBean: HistoryBean){
-        PopupUtils
+        XPopupExtensions
             .builder(this)
             .asCustom(DownInstallPop(this,object :DownInstallPop.OnConfirmListener{
                 override fun onOpen() {
@@ -235,7 +235,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                             NotificationMsgPopup(this@TransferActivity, arrayListOf(PermissionDesEnum.ITEM20))
                         )
                         .show()
-                    PermissionUtils.request(
+                    PermissionUtils.requestPermission(
                         this@TransferActivity,
                         PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),
                         object : PermissionCallback {
@@ -251,7 +251,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                                 // The download is queued whatever the permission answer is.
                                 // Cancelling the dialog queues it too.
                                 startDownload(historyBean)
-                                ToastUtils.showToast("请在设置中开启安装外部应用权限")
+                                ToastUtils.show("请在设置中开启安装外部应用权限")
                                 if (msg.isShow) {
                                     msg.dismiss()
                                 }
@@ -261,7 +261,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                                 permissions: List<String>
                             ) {
                                 startDownload(historyBean)
-                                ToastUtils.showToast("请在设置中开启安装外部应用权限")
+                                ToastUtils.show("请在设置中开启安装外部应用权限")
                                 if (msg.isShow)
                                     msg.dismiss()
                             }
@@ -297,14 +297,13 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                 id = bean.id,
                 name = bean.name,
                 type = bean.type,
-                fileUrl = if(isVip) bean.vip_address else bean.address,
-                vip_address = bean.vip_address,
-                address = bean.address,
+                url = if(isVip) bean.vip_address else bean.address,
+                urlVip = bean.vip_address,
+                urlNormal = bean.address,
                 localPath = it.absolutePath,
                 status = 5,
-                logo = bean.logo,
-                time = System.currentTimeMillis(),
-                isFinish = false,
+                logo = bean.logo ?: "",
+                startTime = System.currentTimeMillis(),
                 isVip = isVip
             )
         }
@@ -338,7 +337,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
             workRequest
         )
 
-        ToastUtils.showToast("已加入下载队列")
+        ToastUtils.show("已加入下载队列")
         MMKVUtils.put("ISSHOWTWO", true)
         // Closes the screen once the download is queued.
         finish()

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 
 import com.lb.basemodel.BaseMVVMActivity
-import com.lb.basemodel.extension.c_2
-import com.lb.basemodel.extension.d_2
+import com.lb.basemodel.extension.ToastUtils
+import com.lb.basemodel.extension.XPopupExtensions
 import com.lb.data.UpLoadInfoBean
 import com.lb.provider.ApiFactory
 import com.lb.provider.flow.launchFlow
@@ -30,7 +30,7 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel, ActivityUpRecordBinding
             return
         }
         upInfoPop= UpInfoPop(this,upLoadInfoBean)
-        d_2.d(this).dismissOnTouchOutside(false)
+        XPopupExtensions.builder(this).dismissOnTouchOutside(false)
           .asCustom(upInfoPop).show()
     }
     override fun doInit() {
@@ -58,7 +58,7 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel, ActivityUpRecordBinding
                 GlideUtil.load(this,R.drawable.ic_item_zip,binding.img)
             }
         }
-        binding.titleBar.J(fileInfo?.file_name?:"")
+        binding.titleBar.setTitle(fileInfo?.file_name?:"")
         binding.tvName.text=fileInfo?.file_name?:""
     }
 
@@ -68,7 +68,7 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel, ActivityUpRecordBinding
                 launchFlow(null, {
                     fileInfo?.let { ApiFactory.getApi().deleteFile(UserBiz.getInstance().getUserId(),it.id) }
                 },{
-                    c_2.a("删除成功")
+                    ToastUtils.show("删除成功")
                     finish()
                 })
             }
@@ -93,11 +93,11 @@ class UpRecordActivity : BaseMVVMActivity<MainViewModel, ActivityUpRecordBinding
                             // Posted to the main thread so the message shows even when the
                             // callback runs on another thread.
                             runOnUiThread {
-                                c_2.a("下载成功：在系统文件夹中下载/JinNiu 中查看")
+                                ToastUtils.show("下载成功：在系统文件夹中下载/JinNiu 中查看")
                             }
                         }, {
                             runOnUiThread {
-                                c_2.a("下载失败：${it.message}")
+                                ToastUtils.show("下载失败：${it.message}")
                             }
                         })
                     }

@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.LogUtils
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.PermissionCallback
-import com.lb.basemodel.PermissionUtil
-import com.lb.basemodel.extension.DialogUtil
-import com.lb.basemodel.extension.ToastUtil
+import com.lb.basemodel.PermissionUtils
+import com.lb.basemodel.extension.XPopupExtensions
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.basemodel.manage.NotificationMsgPopup
 import com.lb.data.UpLoadInfoBean
 import com.lb.ykzyonline.MyApplication
@@ -36,14 +36,14 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.tencent.mmkv.MMKV
-import d3.WeChatHelper
+import com.lb.ykzyonline.util.WeChatHelper
 import java.util.Locale
-import k4.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m4.OnRefreshLoadMoreListener
-import v3.PictureCallback
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
     OnRefreshLoadMoreListener {
@@ -67,7 +67,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
 
     /* ---------------- 适配器：普通上传列表 ---------------- */
     val adapter = BackUpAdapter(
-        onPrimaryClick = { item ->
+        onRetry = { item ->
             val type = when {
                 // The first matching rule wins, so the exact APK type is tested before the
                 // substring checks. Any MIME type that matches none of them maps to "7".
@@ -86,7 +86,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                 retryUpload(item, type)
             }
         },
-        onSecondClick = { item ->
+        onPauseContinue = { item ->
             val type = when {
                 item.mime == "application/vnd.android.package-archive" -> "6"
                 item.mime.contains("zip") || item.mime.contains("rar") || item.mime.contains("7z") -> "3"
@@ -102,7 +102,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                 4 -> continueUpload(item, type)  // 已暂停 -> 继续
             }
         },
-        onDeleteClick = { item ->  showDeleteDialog(
+        onDelete = { item ->  showDeleteDialog(
             item
         ) }
     )
@@ -207,8 +207,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
      */
     private fun llAdd() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val permission = PermissionUtil.GROUP_ALL_PACKAGES
-            if (PermissionUtil.hasPermissions(this, permission)) {
+            val permission = PermissionUtils.GROUP_ALL_PACKAGES
+            if (PermissionUtils.hasPermissions(this, permission)) {
                 AlbumBackupActivity.start(this)
             } else {
 
@@ -220,7 +220,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                         ))
                         .show()
 
-                PermissionUtil.request(this, permission.toList(), object : PermissionCallback {
+                PermissionUtils.requestPermission(this, permission.toList(), object : PermissionCallback {
                     override fun onGranted() {
                         AlbumBackupActivity.start(this@UploadActivity)
                         msgPopup.dismiss()
@@ -233,8 +233,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                 })
             }
         } else {
-            val permission = PermissionUtil.GROUP_INSTALL_PACKAGES
-            if (PermissionUtil.hasPermissions(this, permission)) {
+            val permission = PermissionUtils.GROUP_INSTALL_PACKAGES
+            if (PermissionUtils.hasPermissions(this, permission)) {
                 AlbumBackupActivity.start(this)
             } else {
 
@@ -251,7 +251,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                         )
                         .show()
 
-                PermissionUtil.request(this, permission.toList(), object : PermissionCallback {
+                PermissionUtils.requestPermission(this, permission.toList(), object : PermissionCallback {
                     override fun onGranted() {
                         AlbumBackupActivity.start(this@UploadActivity)
                         msgPopup.dismiss()
@@ -276,8 +276,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
         val pictureSelectionModel = PictureSelectorManger.getAudioSelectionModel(this)
 
 
-        pictureSelectionModel.forResult(object : PictureCallback<LocalMedia?>() {
-            override fun onResult(result: ArrayList<LocalMedia?>?) {
+        pictureSelectionModel.forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
 
                 // Null entries are dropped, and an empty or cancelled selection shows no loading
                 // popup.
@@ -407,8 +407,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
 
         val pictureSelectionModel = PictureSelectorManger.getPictureSelectionModel(this)
 
-        pictureSelectionModel.forResult(object : PictureCallback<LocalMedia?>() {
-            override fun onResult(result: ArrayList<LocalMedia?>?) {
+        pictureSelectionModel.forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
 
                 result?.filterNotNull()?.takeIf { it.isNotEmpty() }?.let { selected ->
                     lifecycleScope.launch() {
@@ -437,8 +437,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
         val pictureSelectionModel = PictureSelectorManger.getVideoSelectionModel(this)
 
 
-        pictureSelectionModel.forResult(object : PictureCallback<LocalMedia?>() {
-            override fun onResult(result: ArrayList<LocalMedia?>?) {
+        pictureSelectionModel.forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
 
                 result?.filterNotNull()?.takeIf { it.isNotEmpty() }?.let { selected ->
                     lifecycleScope.launch() {
@@ -460,7 +460,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
     private fun pauseUpload(item: TransferEntity) {
         // The record is marked paused (4) with its current progress kept before the work is
         // cancelled.
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // 1. 修改状态为 PAUSE
             MyApplication.instance.db.transferDao().updateProgress(item.id, 4, item.progress, "已暂停")
             // 2. 取消对应 WorkManager
@@ -471,11 +471,11 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
 
 
     private fun showDeleteDialog(task: TransferEntity) {
-        DialogUtil.builder(this)
+        XPopupExtensions.builder(this)
             .asCustom(MessagePop(
                 this,
                 "删除",
-                "确定要删除 ${task.name} ？", "删除",
+                "确定要删除 ${task.fileName} ？", "删除",
                 object : MessagePop.OnConfirmListener {
                     override fun onConfirm() {
                         deleteTask(task)
@@ -548,7 +548,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
         vm?.uploadInfo?.observe(this) {
             if (null == it) return@observe
 
-            ToastUtil.show("上传成功")
+            ToastUtils.show("上传成功")
 
             // 刷新文件列表
             vm?.getFile()
@@ -664,7 +664,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                     "联系客服"
                 )
             } else {
-                ToastUtil.show("请安装微信客户端")
+                ToastUtils.show("请安装微信客户端")
             }
 
         }
@@ -734,8 +734,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
         // On API 30 and above the GROUP_ALL_PACKAGES group with its single explanation item is
         // used. Older versions use GROUP_INSTALL_PACKAGES with three items.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val permission = PermissionUtil.GROUP_ALL_PACKAGES
-            if (PermissionUtil.hasPermissions(this, permission)) {
+            val permission = PermissionUtils.GROUP_ALL_PACKAGES
+            if (PermissionUtils.hasPermissions(this, permission)) {
                 openMedia(type)
             } else {
 
@@ -749,7 +749,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                         ))
                         .show()
 
-                PermissionUtil.request(this, permission.toList(), object : PermissionCallback {
+                PermissionUtils.requestPermission(this, permission.toList(), object : PermissionCallback {
                     override fun onGranted() {
                         openMedia(type)
                         msgPopup.dismiss()
@@ -764,8 +764,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                 })
             }
         } else {
-            val permission = PermissionUtil.GROUP_INSTALL_PACKAGES
-            if (PermissionUtil.hasPermissions(this, permission)) {
+            val permission = PermissionUtils.GROUP_INSTALL_PACKAGES
+            if (PermissionUtils.hasPermissions(this, permission)) {
                 openMedia(type)
             } else {
 
@@ -782,7 +782,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                         )
                         .show()
 
-                PermissionUtil.request(this, permission.toList(), object : PermissionCallback {
+                PermissionUtils.requestPermission(this, permission.toList(), object : PermissionCallback {
                     override fun onGranted() {
                         openMedia(type)
                         msgPopup.dismiss()

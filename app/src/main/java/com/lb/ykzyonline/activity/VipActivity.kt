@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lb.basemodel.BaseMVVMActivity
-import com.lb.basemodel.extension.PopupExt
-import com.lb.basemodel.extension.ToastExt
+import com.lb.basemodel.extension.XPopupExtensions
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.data.VipInfoBean
 import com.lb.provider.ApiFactory
 import com.lb.util.ChannelUtils
@@ -22,7 +22,7 @@ import com.lb.ykzyonline.down.DownloadVIPManager
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
-import unnamed.BuyOrder
+import com.lb.data.BuyVipBean
 
 class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
     private var showPayType = 0
@@ -83,7 +83,7 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
                 finish()
             }
         })
-        PopupExt.popup(this)
+        XPopupExtensions.builder(this)
             .asCustom(vipBackPop)
             .show()
     }
@@ -133,11 +133,11 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
                 // selection at that moment picks WeChat or Alipay.
                 if (payType == 2) {
                     BuyTools.get().context(this@VipActivity)
-                        .wxPay(buyOrder, object : BuyTools.IBuyCallback<BuyOrder> {
-                            override fun success(status: Int, data: BuyOrder) {
+                        .wxPay(buyOrder, object : BuyTools.IBuyCallback<BuyVipBean> {
+                            override fun success(status: Int, data: BuyVipBean) {
                                 // A client-side success only triggers a server lookup. The outcome
                                 // is handled by the findOrderBean observer below.
-                                vm?.findOrder(buyOrder.orderId())
+                                vm?.findOrder(buyOrder.orderNo)
                             }
 
                             override fun failed(message: String) {
@@ -145,14 +145,14 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
 
                             override fun cancel() { //支付取消
                                 vm?.saveStatistics("VipActivity", "支付取消", "来源-会员页-$payStr", gameName)
-                                ToastExt.show("支付取消")
+                                ToastUtils.show("支付取消")
                             }
                         })
                 } else {
                     BuyTools.get().context(this@VipActivity)
-                        .aliPay(buyOrder, object : BuyTools.IBuyCallback<BuyOrder> {
-                            override fun success(status: Int, data: BuyOrder) {
-                                vm?.findOrder(buyOrder.orderId())
+                        .aliPay(buyOrder, object : BuyTools.IBuyCallback<BuyVipBean> {
+                            override fun success(status: Int, data: BuyVipBean) {
+                                vm?.findOrder(buyOrder.orderNo)
                             }
 
                             override fun failed(message: String) {
@@ -160,7 +160,7 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
 
                             override fun cancel() {
                                 vm?.saveStatistics("VipActivity", "支付取消", "来源-会员页-$payStr", gameName)
-                                ToastExt.show("支付取消")
+                                ToastUtils.show("支付取消")
                             }
                         })
                 }
@@ -168,7 +168,7 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
         }
         vm?.findOrderBean?.observe(this) { findOrderResult ->
             if (findOrderResult != null) {
-                ToastExt.show("支付成功")
+                ToastUtils.show("支付成功")
                 vm?.userInfo()
                 UserBiz.getInstance().refreshVipLiveData()
                 binding.tvVipState.text = "您已经是超级会员"
@@ -184,7 +184,7 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
                 }
                 finish()
             } else {
-                ToastExt.show("支付失败")
+                ToastUtils.show("支付失败")
                 vm?.saveStatistics("VipActivity", "支付失败", "来源-会员页-$payStr", gameName)
             }
         }

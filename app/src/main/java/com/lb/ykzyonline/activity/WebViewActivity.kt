@@ -29,13 +29,13 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.hjq.bar.TitleBar
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMActivity
-import com.lb.basemodel.extension.c_2
-import com.lb.basemodel.f_2
-import com.lb.basemodel.g_2
+import com.lb.basemodel.extension.ToastUtils
+import com.lb.basemodel.PermissionCallback
+import com.lb.basemodel.PermissionUtils
 import com.lb.basemodel.manage.NotificationMsgPopup
 import com.lb.provider.flow.launchFlow
 import com.lb.util.MMKVUtils
@@ -53,7 +53,7 @@ import java.io.File
 
 import org.json.JSONObject
 
-import unnamed.a_2
+import com.lb.data.BuyVipBean
 
 class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>() {
     private var fixedDownloadHelper: FixedWebViewDownloadHelper? = null
@@ -64,10 +64,10 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
 
     private fun checkPermissions() {
         val perms = arrayOf(
-            g_2.a
+            *PermissionUtils.GROUP_INSTALL_PACKAGES
         )
 
-        if (!g_2.e(this, *perms)) {
+        if (!PermissionUtils.hasPermissions(this, perms)) {
             val arrayList =
                 arrayListOf<PermissionDesEnum>(
                     PermissionDesEnum.ITEM1,
@@ -78,9 +78,9 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
             val xPopup = XPopup.Builder(this)
                 .asCustom(NotificationMsgPopup(this, arrayList))
             xPopup.show()
-            g_2.f(this, g_2.a.toList(), object : f_2 {
+            PermissionUtils.requestPermission(this, PermissionUtils.GROUP_INSTALL_PACKAGES.toList(), object : PermissionCallback {
                 override fun onDenied() {
-                    c_2.a(
+                    ToastUtils.show(
                         "请允许存储权限"
                     )
                     if (xPopup.isShow) xPopup.dismiss()
@@ -91,7 +91,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
                 }
 
                 override fun onNeverAskAgain(permissions: List<String>) {
-                    c_2.a(
+                    ToastUtils.show(
                         "请在设置中开启存储权限"
                     )
                     if (xPopup.isShow) xPopup.dismiss()
@@ -123,7 +123,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
         val downloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
         downloadManager.enqueue(request)
 
-        c_2.a("后台下载中")
+        ToastUtils.show("后台下载中")
     }
 
 
@@ -202,11 +202,11 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
             binding.mWebView.layoutParams = layoutParams
             binding.titleBar.visibility = View.GONE
         }
-        if (!TextUtils.isEmpty(title)) binding.titleBar.J(title)
+        if (!TextUtils.isEmpty(title)) binding.titleBar.setTitle(title)
         if (url != null) {
             url = "$url?userId=${UserBiz.getInstance().getUserId()}&token=${UserBiz.getInstance().getToken()}&keyWords="
             // 日志中不输出 token
-            q_2.k("loadUrl-->>${url!!.substringBefore("&token=")}")
+            LogUtils.d("loadUrl-->>${url!!.substringBefore("&token=")}")
             binding.mWebView.loadUrl(url!!)
         }
         // 初始化 WebView 设置
@@ -214,17 +214,17 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
         // 订阅支付宝订单创建结果
         vm?.buyVipBean?.observe(this) {
             it?.also { order ->
-                BuyTools.get().context(this).aliPay(order, object: BuyTools.IBuyCallback<a_2>{
+                BuyTools.get().context(this).aliPay(order, object: BuyTools.IBuyCallback<BuyVipBean>{
                     override fun failed(msg: String) {
 
                     }
 
-                    override fun success(type: Int, data: a_2) {
+                    override fun success(type: Int, data: BuyVipBean) {
                         // 支付成功后查询订单结果
-                        vm?.findOrder(order.a())
+                        vm?.findOrder(order.orderNo)
                     }
                     override fun cancel() {
-                        c_2.a("支付取消")
+                        ToastUtils.show("支付取消")
                     }
 
                 })
@@ -234,10 +234,10 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
         vm?.findOrderBean?.observe(this) {
             // 通知h5页面
             if(it != null){
-                c_2.a("支付成功")
+                ToastUtils.show("支付成功")
                 binding.mWebView.evaluateJavascript("javascript:changeUserInfo()", null)
             }else{
-                c_2.a("支付失败")
+                ToastUtils.show("支付失败")
             }
         }
     }
@@ -247,7 +247,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
             override fun onReceivedTitle(view: android.webkit.WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
                 if (binding.titleBar.getVisibility() == View.VISIBLE && TextUtils.isEmpty(title)) {
-                    binding.titleBar.J(title)
+                    binding.titleBar.setTitle(title)
                 }
             }
         }
@@ -276,7 +276,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
 
                     val url = request.url.toString()
 
-                    val activity = com.blankj.utilcode.util.a_2.h()
+                    val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
 
 
                     if (url.startsWith("alipays://platformapi/startApp?")) {
@@ -315,7 +315,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    c_2.a("请先安装客户端")
+                    ToastUtils.show("请先安装客户端")
                 }
 
                 // 其他URL正常加载
@@ -375,7 +375,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
                     payType = idJson.getInt("pay_type")
                 }
                 try {
-                    q_2.i("goSomePage: $linkId")
+                    LogUtils.i("goSomePage: $linkId")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -385,7 +385,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
             }
 
             // data 中可能含 token，不写入日志
-            q_2.i("goSomePage: -->$type<<--->>>")
+            LogUtils.i("goSomePage: -->$type<<--->>>")
             when(type){
                 0 ->{
                     vm?.buyVip(vipType, payType)
@@ -397,10 +397,10 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
                 11 ->{
                     // 处理资源
                     launchFlow(
-                        request = { ApiFactory.getApi().getHtmlResourceInfo(
+                        requestCall = { ApiFactory.getApi().getHtmlResourceInfo(
                             wid = wid, rid = rid
                         )},
-                        dataBlock = {
+                        successBlock = {
                             it?.also {
                                 if(it.id>0) {
                                     DownLinkDealActivity.start(this@WebViewActivity, it,1)
@@ -436,7 +436,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
         }
     }
 
-    override fun onLeftClick(titleBar: TitleBar?) {
+    override fun onLeftClick(titleBar: TitleBar) {
         finish()
     }
 

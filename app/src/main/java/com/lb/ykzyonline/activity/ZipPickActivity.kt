@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lb.basemodel.BaseMVVMActivity
-import com.lb.basemodel.extension.c_2
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.data.FileItem
 import com.lb.util.MMKVUtils
 import com.lb.ykzyonline.adapter.ZipAdapter
@@ -114,7 +114,7 @@ class ZipPickActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBinding>(
         }
         vm?.uploadInfo?.observe(this) { s ->
             s?.let {
-                c_2.a("上传成功")
+                ToastUtils.show("上传成功")
                 loading?.dismiss()
                 MMKVUtils.put("ISSHOWTHREE", true)
 
@@ -138,7 +138,7 @@ class ZipPickActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBinding>(
         binding.btnOk.setOnClickListener {
             // Uploading is blocked until at least one archive is chosen.
             if (selectedPairs.isEmpty()) {
-                c_2.a("请先选择压缩包")
+                ToastUtils.show("请先选择压缩包")
             } else {
                 lifecycleScope.launch {
                     loading?.show()
@@ -173,7 +173,7 @@ class ZipPickActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBinding>(
             // the toast then reports 0.
             selectedPairs.clear()
             selectedPairs.addAll(pairs)
-            c_2.a("已选择 ${pairs.size} 个压缩包")
+            ToastUtils.show("已选择 ${pairs.size} 个压缩包")
         }
     }
 

@@ -30,18 +30,18 @@ class BackUpAdapter(
     override fun onBindViewHolder(h: Vh, position: Int) {
         val item = getItem(position)
         val b = h.binding
-        b.tvName.text = item.name
+        b.tvName.text = item.fileName
         /**
          * The formatted size is the default text. Statuses 0 to 3 overwrite it, and any other
          * status, such as 4, keeps showing the size.
          */
-        b.tvInfo.text = Formatter.formatFileSize(b.root.context, item.size)
+        b.tvInfo.text = Formatter.formatFileSize(b.root.context, item.totalBytes)
         b.ivLogo.setImageResource(mimeIcon(item.mime))
         when (item.status) {
             0 -> b.tvInfo.text = "等待中"
             // Progress is shown as a percent, so 45 reads "45%" after the speed text.
-            1 -> b.tvInfo.text = "${item.speed}  ${item.progress}%"
-            2 -> b.tvInfo.text = if (item.taskType == "backup") "备份完成" else "上传完成"
+            1 -> b.tvInfo.text = "${item.msg}  ${item.progress}%"
+            2 -> b.tvInfo.text = if (item.direction == "backup") "备份完成" else "上传完成"
             3 -> b.tvInfo.text = "失败"
 
         }

@@ -66,7 +66,7 @@ public class HomeDramaListAdapter extends BaseQuickAdapter<BannerBean, DataBindi
                 .setImageAcceptedSize(DensityUtils.dp2px(165), DensityUtils.dp2px(260))
                 .setAdCount(1)
                 .build();
-        adNativeLoader = TTAdSdk.getAdManager().createAdNative(com.blankj.utilcode.util.a_2.h());
+        adNativeLoader = TTAdSdk.getAdManager().createAdNative(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
     }
 
 
@@ -119,7 +119,7 @@ public class HomeDramaListAdapter extends BaseQuickAdapter<BannerBean, DataBindi
             return;
         }
 
-        ttNativeExpressAd.setDislikeCallback(com.blankj.utilcode.util.a_2.h(), getDislikeCallback()); //在渲染前设置Dislike的回调
+        ttNativeExpressAd.setDislikeCallback(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), getDislikeCallback()); //在渲染前设置Dislike的回调
         MediationNativeManager mediationManager = ttNativeExpressAd.getMediationManager();
 
         // Only express ads are rendered. For any other ad nothing is added and the slot stays
@@ -162,58 +162,58 @@ public class HomeDramaListAdapter extends BaseQuickAdapter<BannerBean, DataBindi
 
     @Override
     public void onBindViewHolder(@NonNull DataBindingHolder<ItemHomeDramaListBinding> holder, int position, @Nullable BannerBean item) {
-        ViewGroup.LayoutParams layoutParams = holder.b().flParent.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = holder.getBinding().flParent.getLayoutParams();
         // The idTvHot setting here is overwritten by the position check below. That check sets
         // idTvHot, idWatchLine and idTvDramaJj in both branches, so it decides their final
         // visibility.
-        if (item.getIs_svip() == 1) {
-            holder.b().ivSvip.setVisibility(View.VISIBLE);
-            holder.b().idTvHot.setVisibility(View.GONE);
+        if (item.is_svip() == 1) {
+            holder.getBinding().ivSvip.setVisibility(View.VISIBLE);
+            holder.getBinding().idTvHot.setVisibility(View.GONE);
         } else {
-            holder.b().ivSvip.setVisibility(View.GONE);
+            holder.getBinding().ivSvip.setVisibility(View.GONE);
         }
 
         if (item.getHome_coper() != null) {
-            holder.b().idTvDramaJj.setText(item.getHome_coper());
-            holder.b().idTvDrama.setText(item.getHome_coper());
+            holder.getBinding().idTvDramaJj.setText(item.getHome_coper());
+            holder.getBinding().idTvDrama.setText(item.getHome_coper());
         } else {
-            holder.b().idWatchLine.setVisibility(View.GONE);
-            holder.b().idTvDramaJj.setVisibility(View.GONE);
+            holder.getBinding().idWatchLine.setVisibility(View.GONE);
+            holder.getBinding().idTvDramaJj.setVisibility(View.GONE);
         }
 
         // The first three positions show the hot badge and watch line instead of the intro text.
         if (position < 3) {
-            holder.b().idTvHot.setVisibility(View.VISIBLE);
-            holder.b().idWatchLine.setVisibility(View.VISIBLE);
-            holder.b().idTvDramaJj.setVisibility(View.GONE);
+            holder.getBinding().idTvHot.setVisibility(View.VISIBLE);
+            holder.getBinding().idWatchLine.setVisibility(View.VISIBLE);
+            holder.getBinding().idTvDramaJj.setVisibility(View.GONE);
         } else {
-            holder.b().idTvHot.setVisibility(View.GONE);
-            holder.b().idWatchLine.setVisibility(View.GONE);
-            holder.b().idTvDramaJj.setVisibility(View.VISIBLE);
+            holder.getBinding().idTvHot.setVisibility(View.GONE);
+            holder.getBinding().idWatchLine.setVisibility(View.GONE);
+            holder.getBinding().idTvDramaJj.setVisibility(View.VISIBLE);
 
         }
 
         // Ad rows fill the width and swap llContent for flContent.
         if (item.getId()==-100){
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            holder.b().llContent.setVisibility(View.GONE);
-            holder.b().flContent.setVisibility(View.VISIBLE);
+            holder.getBinding().llContent.setVisibility(View.GONE);
+            holder.getBinding().flContent.setVisibility(View.VISIBLE);
             if (map.get(position)!=null){
-                showFeedAd(holder.b().flContent,map.get(position));
+                showFeedAd(holder.getBinding().flContent,map.get(position));
             }else {
-                loadExpressDrawNativeAd(position,holder.b().flContent);
+                loadExpressDrawNativeAd(position,holder.getBinding().flContent);
             }
 
         }else {
-            holder.b().llContent.setVisibility(View.VISIBLE);
-            holder.b().flContent.setVisibility(View.GONE);
+            holder.getBinding().llContent.setVisibility(View.VISIBLE);
+            holder.getBinding().flContent.setVisibility(View.GONE);
             layoutParams.width = DensityUtils.dp2px(104);
-            holder.b().idTvDramaTitle.setText("" + item.getTitle());
-            holder.b().idTvTotal.setText(item.getTotal() + "集全");
-            GlideUtil.loadCircular(getContext(), item.getCoverImage(), holder.b().idIvDramaImg,8);
+            holder.getBinding().idTvDramaTitle.setText("" + item.getTitle());
+            holder.getBinding().idTvTotal.setText(item.getTotal() + "集全");
+            GlideUtil.loadCircular(getContext(), item.getCoverImage(), holder.getBinding().idIvDramaImg,8);
         }
         // Setting the params again applies the width change; changing the object alone does not
         // request a new layout.
-        holder.b().flParent.setLayoutParams(layoutParams);
+        holder.getBinding().flParent.setLayoutParams(layoutParams);
     }
 }

@@ -113,31 +113,31 @@ public class HomeDramaRankAdapter extends BaseQuickAdapter<BannerBean, DataBindi
     @Override
     public void onBindViewHolder(@NonNull DataBindingHolder<ItemHomeDramaRankBinding> holder, int position, @Nullable BannerBean bean) {
         if (position == 0) {
-            holder.b().idTvIndex.setBackground(getContext().getDrawable(R.drawable.ic_drama_index_bg1));
+            holder.getBinding().idTvIndex.setBackground(getContext().getDrawable(R.drawable.ic_drama_index_bg1));
         } else if (position == 1) {
-            holder.b().idTvIndex.setBackground(getContext().getDrawable(R.drawable.ic_drama_index_bg2));
+            holder.getBinding().idTvIndex.setBackground(getContext().getDrawable(R.drawable.ic_drama_index_bg2));
         } else if (position == 2) {
-            holder.b().idTvIndex.setBackground(getContext().getDrawable(R.drawable.ic_drama_index_bg3));
+            holder.getBinding().idTvIndex.setBackground(getContext().getDrawable(R.drawable.ic_drama_index_bg3));
         } else {
-            holder.b().idTvIndex.setVisibility(View.GONE);
+            holder.getBinding().idTvIndex.setVisibility(View.GONE);
         }
-        holder.b().idTvDramaTitle.setText(bean.getTitle() + "");
+        holder.getBinding().idTvDramaTitle.setText(bean.getTitle() + "");
         // Rank is one-based: position 0 shows 第1名.
-        holder.b().idTvDramaType.setText("总榜第" + (position + 1) + "名 >");
-        holder.b().idTvTotal.setText(bean.getTotal() + "集全");
-        GlideUtil.loadCircular(getContext(), bean.getCoverImage(), holder.b().idIvDramaImg, 8);
+        holder.getBinding().idTvDramaType.setText("总榜第" + (position + 1) + "名 >");
+        holder.getBinding().idTvTotal.setText(bean.getTotal() + "集全");
+        GlideUtil.loadCircular(getContext(), bean.getCoverImage(), holder.getBinding().idIvDramaImg, 8);
         try {
             // dpDrama is a field. When dataList is null it keeps the drama from an earlier bind.
             if (dataList != null) {
                 dpDrama = dataList.get(position);
             }
-            LinearLayout element = holder.b().frameLayout;
+            LinearLayout element = holder.getBinding().frameLayout;
 
             // Any exception in this block, such as an index past dataList's end, is printed, and
             // the row keeps the cover set above.
             if (currentPosition == position) {
                 element.setVisibility(View.VISIBLE);
-                holder.b().idIvDramaImg.setVisibility(View.GONE);
+                holder.getBinding().idIvDramaImg.setVisibility(View.GONE);
                 createCard(getParams(dpDrama, holder.itemView.getContext()), dpDrama.id, element);
             } else {
                 // 从 elementMap 中获取当前元素
@@ -148,8 +148,8 @@ public class HomeDramaRankAdapter extends BaseQuickAdapter<BannerBean, DataBindi
                 }
                 element.removeAllViews();
                 element.setVisibility(View.GONE);
-                holder.b().idIvDramaImg.setVisibility(View.VISIBLE);
-                GlideUtil.loadCircular(getContext(), bean.getCoverImage(), holder.b().idIvDramaImg, 8);
+                holder.getBinding().idIvDramaImg.setVisibility(View.VISIBLE);
+                GlideUtil.loadCircular(getContext(), bean.getCoverImage(), holder.getBinding().idIvDramaImg, 8);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -72,7 +72,7 @@ public class HomeDramaSmallAdapter extends BaseQuickAdapter<BannerBean, DataBind
                 .setImageAcceptedSize(DensityUtils.dp2px(165), DensityUtils.dp2px(260))  //单位像素
                 .setAdCount(1).build();  //数量
         //广告加载器
-        adNativeLoader = TTAdSdk.getAdManager().createAdNative(com.blankj.utilcode.util.a_2.h());
+        adNativeLoader = TTAdSdk.getAdManager().createAdNative(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
 
 
     }
@@ -146,7 +146,7 @@ public class HomeDramaSmallAdapter extends BaseQuickAdapter<BannerBean, DataBind
         }
 
         //设置dislike弹窗
-        ttNativeExpressAd.setDislikeCallback(com.blankj.utilcode.util.a_2.h(), getDislikeCallback());
+        ttNativeExpressAd.setDislikeCallback(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), getDislikeCallback());
         MediationNativeManager mediationManager = ttNativeExpressAd.getMediationManager();
 
         if (mediationManager != null && mediationManager.isExpress()) {
@@ -172,56 +172,56 @@ public class HomeDramaSmallAdapter extends BaseQuickAdapter<BannerBean, DataBind
 
     @Override
     public void onBindViewHolder(@NonNull DataBindingHolder<ItemHomeCateSmallBinding> holder, int position, @Nullable BannerBean bean) {
-        ViewGroup.LayoutParams layoutParams = holder.b().flParent.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = holder.getBinding().flParent.getLayoutParams();
         // The position check below runs later and sets idTvHot again, so the first three rows show
         // it even with the SVIP badge.
-        if (bean.getIs_svip() == 1) {
-            holder.b().ivSvip.setVisibility(View.VISIBLE);
-            holder.b().idTvHot.setVisibility(View.GONE);
+        if (bean.is_svip() == 1) {
+            holder.getBinding().ivSvip.setVisibility(View.VISIBLE);
+            holder.getBinding().idTvHot.setVisibility(View.GONE);
         } else {
-            holder.b().ivSvip.setVisibility(View.GONE);
+            holder.getBinding().ivSvip.setVisibility(View.GONE);
         }
         if (bean.getHome_coper() != null) {
-            holder.b().idTvDramaJj.setText(bean.getHome_coper());
-            holder.b().idTvDrama.setText(bean.getHome_coper());
+            holder.getBinding().idTvDramaJj.setText(bean.getHome_coper());
+            holder.getBinding().idTvDrama.setText(bean.getHome_coper());
         } else {
-            holder.b().idWatchLine.setVisibility(View.GONE);
-            holder.b().idTvDramaJj.setVisibility(View.GONE);
+            holder.getBinding().idWatchLine.setVisibility(View.GONE);
+            holder.getBinding().idTvDramaJj.setVisibility(View.GONE);
         }
         // This block decides the final visibility of idTvHot, idWatchLine and idTvDramaJj.
         // idWatchLine always ends up hidden.
         if (position < 3) {
-            holder.b().idTvHot.setVisibility(View.VISIBLE);
-            holder.b().idWatchLine.setVisibility(View.GONE);
-            holder.b().idTvDramaJj.setVisibility(View.GONE);
+            holder.getBinding().idTvHot.setVisibility(View.VISIBLE);
+            holder.getBinding().idWatchLine.setVisibility(View.GONE);
+            holder.getBinding().idTvDramaJj.setVisibility(View.GONE);
         } else {
-            holder.b().idTvHot.setVisibility(View.GONE);
-            holder.b().idWatchLine.setVisibility(View.GONE);
-            holder.b().idTvDramaJj.setVisibility(View.VISIBLE);
+            holder.getBinding().idTvHot.setVisibility(View.GONE);
+            holder.getBinding().idWatchLine.setVisibility(View.GONE);
+            holder.getBinding().idTvDramaJj.setVisibility(View.VISIBLE);
         }
 
         if (bean.getId() == -100) {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            holder.b().llContent.setVisibility(View.GONE);
-            holder.b().flContent.setVisibility(View.VISIBLE);
+            holder.getBinding().llContent.setVisibility(View.GONE);
+            holder.getBinding().flContent.setVisibility(View.VISIBLE);
             // Reuse the cached ad for this position; request one only on the first bind.
             if (map.get(position) != null) {
-                showFeedAd(holder.b().flContent, map.get(position));
+                showFeedAd(holder.getBinding().flContent, map.get(position));
             } else {
-                loadExpressDrawNativeAd(position, holder.b().flContent);
+                loadExpressDrawNativeAd(position, holder.getBinding().flContent);
             }
         } else {
-            holder.b().llContent.setVisibility(View.VISIBLE);
-            holder.b().flContent.setVisibility(View.GONE);
+            holder.getBinding().llContent.setVisibility(View.VISIBLE);
+            holder.getBinding().flContent.setVisibility(View.GONE);
             layoutParams.width = DensityUtils.dp2px(104);
-            holder.b().idTvDramaTitle.setText(bean.getTitle() + "");
-            holder.b().idTvTotal.setText(bean.getTotal() + "集全");
-            GlideUtil.loadCircular(getContext(), bean.getCoverImage(), holder.b().idIvDramaImg, 8);
+            holder.getBinding().idTvDramaTitle.setText(bean.getTitle() + "");
+            holder.getBinding().idTvTotal.setText(bean.getTotal() + "集全");
+            GlideUtil.loadCircular(getContext(), bean.getCoverImage(), holder.getBinding().idIvDramaImg, 8);
         }
 
 
         // Reassigning the params applies the width change made above.
-        holder.b().flParent.setLayoutParams(layoutParams);
+        holder.getBinding().flParent.setLayoutParams(layoutParams);
     }
 
 

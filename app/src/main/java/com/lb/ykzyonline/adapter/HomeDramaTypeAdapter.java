@@ -31,18 +31,18 @@ public class HomeDramaTypeAdapter extends BaseQuickAdapter<DramaTypeBean, DataBi
 
     @Override
     public void onBindViewHolder(@NonNull DataBindingHolder<ItemHomeDramaTypeBinding> holder, int position, @Nullable DramaTypeBean bean) {
-        holder.b().idTvDramaType.setText(bean.getType_name() + "");
+        holder.getBinding().idTvDramaType.setText(bean.getType_name() + "");
 
-        holder.b().svip.setVisibility(View.GONE);
+        holder.getBinding().svip.setVisibility(View.GONE);
         // The title text is hidden on every bind, so the selected state shows only through idRl's
         // background.
-        holder.b().idTvDramaType.setVisibility(View.GONE);
+        holder.getBinding().idTvDramaType.setVisibility(View.GONE);
         if (mCurrentPosition == position) {
-            holder.b().idTvDramaType.setTextColor(Color.parseColor("#FF551C"));
-            holder.b().idRl.setBackground(getContext().getDrawable(R.drawable.bg_home_class_true));
+            holder.getBinding().idTvDramaType.setTextColor(Color.parseColor("#FF551C"));
+            holder.getBinding().idRl.setBackground(getContext().getDrawable(R.drawable.bg_home_class_true));
         } else {
-            holder.b().idTvDramaType.setTextColor(Color.parseColor("#1F1F25"));
-            holder.b().idRl.setBackground(getContext().getDrawable(R.drawable.bg_home_class_false));
+            holder.getBinding().idTvDramaType.setTextColor(Color.parseColor("#1F1F25"));
+            holder.getBinding().idRl.setBackground(getContext().getDrawable(R.drawable.bg_home_class_false));
         }
     }
 

@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.nov.api.model.NovCategory
 import com.bytedance.sdk.nov.api.model.NovStory
 import com.lb.ykzyonline.R
+import com.lb.ykzyonline.dialog.StoryCategory
 
 /**
- * Holds NovStory and NovCategory in one list of Any. Both use item_story and differ only in which
+ * Holds NovStory and StoryCategory in one list of Any. Both use item_story and differ only in which
  * field fills tv_title.
  */
 class StoryAdapter(private val onClick: (NovStory) -> Unit) :
@@ -23,7 +23,7 @@ class StoryAdapter(private val onClick: (NovStory) -> Unit) :
             // Ids are compared only within the same type. A story and a category never match, even
             // when their ids are equal.
             if (o is NovStory && n is NovStory) return o.id == n.id
-            if (o is NovCategory && n is NovCategory) return o.id == n.id
+            if (o is StoryCategory && n is StoryCategory) return o.getId() == n.getId()
              return false
         }
         /**
@@ -47,8 +47,8 @@ class StoryAdapter(private val onClick: (NovStory) -> Unit) :
             // A story click goes to the constructor callback. A category click goes to
             // setOnItemClick's listener, and does nothing until one is set.
             h.itemView.setOnClickListener { onClick(item) }
-        } else if (item is NovCategory) {
-            tv.text = item.name
+        } else if (item is StoryCategory) {
+            tv.text = item.getName()
             h.itemView.setOnClickListener { onItemClick?.invoke(item) }
         }
     }

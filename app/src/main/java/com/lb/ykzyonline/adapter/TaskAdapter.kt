@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.R
 import com.lb.ykzyonline.biz.UserBiz
@@ -71,7 +71,7 @@ class TaskAdapter(
                 else -> "等待"
             }
 
-            q_2.k("t.progress--->>>" +t.progress.toFloat())
+            LogUtils.d("t.progress--->>>" +t.progress.toFloat())
 
             val status = if (t.totalBytes > 0) t.currentBytes * 100 / t.totalBytes else 0
             UserBiz.getInstance().getUserVipState()

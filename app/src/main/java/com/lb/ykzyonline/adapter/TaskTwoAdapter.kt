@@ -9,7 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.R
 import com.lb.ykzyonline.biz.UserBiz
@@ -44,7 +45,7 @@ class TaskTwoAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_task, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_task_two, parent, false)
         return Holder(view)
     }
 
@@ -116,7 +117,7 @@ class TaskTwoAdapter(
             GlideUtil.load(itemView.context, t.logo, ivLogo)
             tvName.text = t.name
             // 进度条至少显示 5
-            bar.setProgress(if (t.progress < 5) 5 else t.progress)
+            bar.setProgress((if (t.progress < 5) 5 else t.progress).toFloat())
             // status 1 = 下载中
             btn.setImageResource(if (t.status == 1) R.drawable.ic_down_pause else R.drawable.ic_down_play)
             // The listeners capture t and position from this bind. Payload binds do not refresh
@@ -251,11 +252,11 @@ class TaskTwoAdapter(
             }
 
             // 加载对应的 GIF 动画
-            b_2.t(ivShine.context)
-                .d()
-                .H0(res)
-                .j(com.bumptech.glide.load.engine.h_2.d)
-                .D0(ivShine)
+            Glide.with(ivShine.context)
+                .asGif()
+                .load(res)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(ivShine)
         }
 
         /**

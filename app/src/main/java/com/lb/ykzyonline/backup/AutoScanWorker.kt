@@ -14,7 +14,7 @@ import com.lb.ykzyonline.MyApplication
  * Enqueues a backup for each image in the selected albums whose Uri is not already in the done
  * set. The output KEY_HAS_NEW reports whether anything was enqueued.
  */
-class AutoScanWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
+open class AutoScanWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
 
     override suspend fun doWork(): Result {
         // 获取已备份文件的 URI 集合

@@ -1,12 +1,13 @@
 package com.lb.ykzyonline.biz
 
 import android.app.Activity
-import g3.PayManager
-import h3.AliPayOption
-import h3.AliPayRequest
-import i3.PayListener
-import j3.WxFactory
-import j3.WxPayRequest
+import com.lb.data.BuyVipBean
+import com.pay.ali.AliPayOption
+import com.pay.ali.AliPayRequest
+import com.pay.callback.PayListener
+import com.pay.core.PayManager
+import com.pay.wx.WxFactory
+import com.pay.wx.WxPayRequest
 
 /**
  * Chained payment helper: each setter returns this. get() always hands out the same instance, so
@@ -72,7 +73,7 @@ class BuyTools {
     }
 
     // payType 1 pays through WeChat, 2 through Alipay
-    private fun nativePay(result: PayParams?, call: IBuyCallback<PayParams>) {
+    private fun nativePay(result: BuyVipBean?, call: IBuyCallback<BuyVipBean>) {
         // A null result, or a payType other than 1 or 2, returns here without calling success,
         // failed or cancel on the callback.
         if (result != null) {
@@ -88,7 +89,7 @@ class BuyTools {
         }
     }
 
-    fun aliPay(result: PayParams, call: IBuyCallback<PayParams>) {
+    fun aliPay(result: BuyVipBean, call: IBuyCallback<BuyVipBean>) {
         val aliPayRequest = AliPayRequest().apply {
             orderInfo = result.orderInfo
         }
@@ -112,7 +113,7 @@ class BuyTools {
             }).start()
     }
 
-    fun wxPay(result: PayParams, call: IBuyCallback<PayParams>) {
+    fun wxPay(result: BuyVipBean, call: IBuyCallback<BuyVipBean>) {
         // Every WeChat request field is copied straight from result.wxInfo, with no checks here.
         val wxPayRequest = WxPayRequest().apply {
             appId = result.wxInfo.appId

@@ -1,8 +1,7 @@
 package com.lb.ykzyonline.dialog
 
 import android.content.Context
-import com.lb.basemodel.extension.b
-import com.lb.basemodel.extension.c
+import android.view.View
 import com.lb.ykzyonline.R
 import com.lb.ykzyonline.databinding.PopMessageBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -19,10 +18,10 @@ class MessagePop(context: Context, val title: String?, val content: String?, val
         // text in place.
         if (!confirm.isNullOrEmpty()) binding.btnConfirm.text = confirm
         if (!title.isNullOrEmpty()) {
-            binding.idTvTitle.c()
+            binding.idTvTitle.visibility = View.VISIBLE
             binding.idTvTitle.text = title
         } else {
-            binding.idTvTitle.b()
+            binding.idTvTitle.visibility = View.GONE
         }
         if (!content.isNullOrEmpty()) binding.idTvText.text = content
         // The listener may be null. Both buttons still dismiss the popup either way.

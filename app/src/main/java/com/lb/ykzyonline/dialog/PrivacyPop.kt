@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lb.util.PrivacyUtils
 import com.lb.util.UrlConfig
 import com.lb.ykzyonline.R
@@ -61,7 +61,7 @@ class PrivacyPop(context: Context) : CenterPopupView(context) {
         // Cancel neither saves consent nor initialises the SDKs.
         findViewById<View>(R.id.tv_cancel).setOnClickListener {
             dismiss()
-            a_2.a()
+            ActivityUtils.finishAllActivities()
         }
         findViewById<View>(R.id.tv_confirm).setOnClickListener {
             // Consent is saved before the SDKs are initialised.

@@ -87,15 +87,15 @@ class SchoolTypePop(
 
         binding.rvTs.adapter = object : CommonAdapter<String>(context, R.layout.item_pop_type, tslist, ) {
             override fun convert(holder: ViewHolder?, t: String?, position: Int) {
-                holder?.f(R.id.itemType,t)?.g(
+                holder?.setText(R.id.itemType,t)?.setTextColor(
                     R.id.itemType,
                     if(tsPosition==position) resources.getColor(R.color.color_ff6410) else resources.getColor(R.color.color_41475e)
                 )
-                holder?.d(
+                holder?.setBackgroundRes(
                     R.id.itemTypeCl,
                     if(tsPosition==position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12
                 )
-                holder?.e(R.id.itemTypeCl){
+                holder?.setOnClickListener(R.id.itemTypeCl){
                     // Tapping only sets the position; tapping the selected item again keeps it
                     // selected. Rebinding then leaves exactly one highlighted row in this list.
                     tsPosition=position
@@ -105,15 +105,15 @@ class SchoolTypePop(
         }
         binding.rvEdu.adapter = object : CommonAdapter<String>(context, R.layout.item_pop_type, xllist, ) {
             override fun convert(holder: ViewHolder?, t: String?, position: Int) {
-                holder?.f(R.id.itemType,t)?.g(
+                holder?.setText(R.id.itemType,t)?.setTextColor(
                     R.id.itemType,
                     if(eduPosition==position) resources.getColor(R.color.color_ff6410) else resources.getColor(R.color.color_41475e)
                 )
-                holder?.d(
+                holder?.setBackgroundRes(
                     R.id.itemTypeCl,
                     if(eduPosition==position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12
                 )
-                holder?.e(R.id.itemTypeCl){
+                holder?.setOnClickListener(R.id.itemTypeCl){
                     eduPosition=position
                     notifyDataSetChanged()
                 }
@@ -121,15 +121,15 @@ class SchoolTypePop(
         }
         binding.rvxz.adapter = object : CommonAdapter<String>(context, R.layout.item_pop_type, xzlist, ) {
             override fun convert(holder: ViewHolder?, t: String?, position: Int) {
-                holder?.f(R.id.itemType,t)?.g(
+                holder?.setText(R.id.itemType,t)?.setTextColor(
                     R.id.itemType,
                     if(xzPosition== position) resources.getColor(R.color.color_ff6410) else resources.getColor(R.color.color_41475e)
                 )
-                holder?.d(
+                holder?.setBackgroundRes(
                     R.id.itemTypeCl,
                     if(xzPosition==position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12
                 )
-                holder?.e(R.id.itemTypeCl){
+                holder?.setOnClickListener(R.id.itemTypeCl){
                     xzPosition=position
                     notifyDataSetChanged()
                 }
@@ -137,15 +137,15 @@ class SchoolTypePop(
         }
         binding.rvMajor.adapter = object : CommonAdapter<String>(context, R.layout.item_pop_type, majorlist, ) {
             override fun convert(holder: ViewHolder?, t: String?, position: Int) {
-                holder?.f(R.id.itemType,t)?.g(
+                holder?.setText(R.id.itemType,t)?.setTextColor(
                     R.id.itemType,
                     if(majorPosition==position) resources.getColor(R.color.color_ff6410) else resources.getColor(R.color.color_41475e)
                 )
-                holder?.d(
+                holder?.setBackgroundRes(
                     R.id.itemTypeCl,
                     if(majorPosition==position) R.drawable.shape_ff6410_12 else R.drawable.shape_f7f8fa_12
                 )
-                holder?.e(R.id.itemTypeCl){
+                holder?.setOnClickListener(R.id.itemTypeCl){
                     majorPosition=position
                     notifyDataSetChanged()
                 }

@@ -145,6 +145,7 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(context: Context
             dismiss()
         }
         binding.ivClose.setOnClickListener {
+            listener.onCancel()
             timer.cancel()
             stopSpeedAnimation(binding.ivAnimation)
             dismiss()
@@ -152,5 +153,7 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(context: Context
     }
     interface OnConfirmListener {
         fun onPay(pay_type: Int)
+
+        fun onCancel() {}
     }
 }

@@ -20,7 +20,7 @@ class UploadPop(context: Context, val listener: OnConfirmListener) :
         super.onCreate()
         binding = PopUpBinding.bind(popupImplView)
         // Only 1 shows the three SVIP badges, and any other value hides them.
-        when (OnlineBiz.getInstance().getOnlineConfig().is_show_main) {
+        when (OnlineBiz.getInstance().getOnlineConfig().is_show_main()) {
             1 -> {
                 //显示
                 binding.ivSvip1.visibility = VISIBLE

@@ -88,6 +88,18 @@ constructor(
         binding.tvSpeed.startAnimation(scaleDownAnimation)
     }
 
+    private var onDismissBlock: (() -> Unit)? = null
+
+    /** block runs each time the pop is dismissed. */
+    fun setOnDismiss(block: () -> Unit) {
+        onDismissBlock = block
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        onDismissBlock?.invoke()
+    }
+
     interface OnConfirmListener {
         fun onCancel()
         fun onPay(pay_type: Int)

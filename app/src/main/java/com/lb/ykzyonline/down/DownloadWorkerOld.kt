@@ -21,7 +21,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.biz.UserBiz
 
@@ -51,7 +51,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-import u4.d_2
 
 class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
     fun openDownloadSubFolder(context: Context, folderName: String) {
@@ -232,7 +231,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
             val request = Request.Builder().url(task.url).addHeader("Range", "bytes=${task.currentBytes}-").build()
 
             client.newCall(request).execute().use { resp ->
-                q_2.k("download", "download code=${resp.code}")
+                LogUtils.d("download", "download code=${resp.code}")
                 when (resp.code) {
                     206 -> {
                         realSaveFile(resp, task, dao)
@@ -307,7 +306,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
             }
 
             /* ---------- 5. 取最小值作为最终限速 ---------- */
-            var maxSpeed = d_2.f(rateCurrency, rateGb, rateHalf, rateVip)
+            var maxSpeed = minOf(rateCurrency, rateGb, rateHalf, rateVip)
             if (maxSpeed < 15 * 1024L) maxSpeed = 15 * 1024L
 
             FileOutputStream(localFile, true).use { fos ->
@@ -418,7 +417,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
             if (verifyApk(apk, applicationContext)) {
                 silentInstall(apk, applicationContext)
             } else {
-                q_2.k("Download___>>", "apk parse fail after download")
+                LogUtils.d("Download___>>", "apk parse fail after download")
                 throw IOException("apk parse fail after download")
             }
         }

@@ -109,6 +109,13 @@ object SerialDownloadHub {
             )
     }
 
+    /** Pauses a task: it leaves the queue, its worker is cancelled and its place goes to the next waiting task. */
+    fun requestPause(id: Int) = scope.launch {
+        MyApplication.instance.db.taskDao().pause(id)
+        WorkManager.getInstance(MyApplication.instance).cancelUniqueWork("download_$id").result.await()
+        markFinished(id)
+    }
+
     /**
      * 某个任务结束后，把名额还回来并重新填满
      */

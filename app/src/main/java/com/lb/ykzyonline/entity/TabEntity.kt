@@ -1,12 +1,12 @@
 package com.lb.ykzyonline.entity
 
-import g2.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Holds one tab's title and its selected and unselected icons as Ints; the getters return them
  * unchanged.
  */
-class TabEntity : a_2 {
+class TabEntity : CustomTabEntity {
     var title: String
     var selectedIcon: Int
     var unSelectedIcon: Int

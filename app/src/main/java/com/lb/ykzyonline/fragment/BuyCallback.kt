@@ -1,16 +1,16 @@
 package com.lb.ykzyonline.fragment
 
-import com.lb.basemodel.extension.c_2
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.ykzyonline.activity.VipActivity
 import com.lb.ykzyonline.biz.BuyTools
 import com.lb.ykzyonline.viewmodel.MainViewModel
 
-import unnamed.a_2
+import com.lb.data.BuyVipBean
 
    internal class BuyCallback(
         private val fragment: CloudFragmentOld,
-        private val item: a_2
-    ) : BuyTools.IBuyCallback<a_2> {
+        private val item: BuyVipBean
+    ) : BuyTools.IBuyCallback<BuyVipBean> {
         override fun cancel() {
             // Cancelling sends the user to the VIP screen and logs the source before the flag is
             // reset.
@@ -20,7 +20,7 @@ import unnamed.a_2
             )
             // Reset on both cancel and failure; success leaves it unchanged.
             fragment.secondPayShown = false
-            c_2.a("支付取消")
+            ToastUtils.show("支付取消")
         }
 
         override fun failed(msg: String) {
@@ -28,9 +28,9 @@ import unnamed.a_2
         }
 
         /**
-         * The order is looked up by item.a(); bean and which are not read.
+         * The order is looked up by item.orderNo; bean and which are not read.
          */
-        override fun success(which: Int, bean: a_2) {
-            (fragment.vm as? MainViewModel)?.findOrder(item.a())
+        override fun success(which: Int, bean: BuyVipBean) {
+            (fragment.vm as? MainViewModel)?.findOrder(item.orderNo)
         }
     }

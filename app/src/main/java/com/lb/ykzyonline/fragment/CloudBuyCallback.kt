@@ -1,21 +1,21 @@
 package com.lb.ykzyonline.fragment
 
-import com.lb.basemodel.extension.c_2
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.ykzyonline.activity.VipActivity
 import com.lb.ykzyonline.biz.BuyTools
 import com.lb.ykzyonline.viewmodel.MainViewModel
-import unnamed.a_2
+import com.lb.data.BuyVipBean
 
 class CloudBuyCallback(
     private val fragment: CloudFragmentOld,
-    private val item: a_2
-) : BuyTools.IBuyCallback<a_2> {
+    private val item: BuyVipBean
+) : BuyTools.IBuyCallback<BuyVipBean> {
     /**
      * The order for this item is looked up only when vm is a non-null MainViewModel; otherwise
      * success does nothing.
      */
-    override fun success(i: Int, data: a_2) {
-        (fragment.vm as MainViewModel?)?.findOrder(item.a())
+    override fun success(i: Int, data: BuyVipBean) {
+        (fragment.vm as MainViewModel?)?.findOrder(item.orderNo)
     }
     override fun cancel() {
         val ctx = fragment.requireContext()
@@ -29,7 +29,7 @@ class CloudBuyCallback(
         // Cleared on both cancel and failure so secondPayShown never stays set after an unfinished
         // payment.
         fragment.secondPayShown = false
-        c_2.a("支付取消")
+        ToastUtils.show("支付取消")
     }
     override fun failed(message: String) {
         fragment.secondPayShown = false

@@ -20,12 +20,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMFragment
-import com.lb.basemodel.extension.c_2
-import com.lb.basemodel.extension.d_2
-import com.lb.basemodel.f_2
-import com.lb.basemodel.g_2
+import com.lb.basemodel.extension.ToastUtils
+import com.lb.basemodel.extension.XPopupExtensions
+import com.lb.basemodel.PermissionCallback
+import com.lb.basemodel.PermissionUtils
 import com.lb.basemodel.manage.NotificationMsgPopup
 import com.lb.data.BannerBean
+import com.lb.data.BuyVipBean
 import com.lb.data.DramaBean
 import com.lb.data.HistoryBean
 import com.lb.data.ModBean
@@ -61,9 +62,11 @@ import com.lb.ykzyonline.dialog.SpeedSvipPop
 import com.lb.ykzyonline.dialog.VipDownPop
 import com.lb.ykzyonline.dialog.VipDownTwoPop
 import com.lb.ykzyonline.dialog.WifiPop
-import com.lb.ykzyonline.down.AppDb
+import com.google.gson.Gson
+import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.down.DownloadLimit
 import com.lb.ykzyonline.down.DownloadTask
+import com.lb.ykzyonline.down.SerialDownloadHub
 import com.lb.ykzyonline.down.UploadEvent
 import com.lb.ykzyonline.event.TrialHelper
 import com.lb.ykzyonline.service.FloatService
@@ -134,8 +137,8 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
     private fun getDramaList(type: String, page: Int) {
         launchFlow(
-            request = { ApiManager.getDramaList(type, page, 1) },
-            onSuccess = { result ->
+            requestCall = { ApiManager.getDramaList(type, page, 1) },
+            successBlock = { result ->
                 getDramaListSuccess(result)
             }
         )
@@ -172,7 +175,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             if (!android.provider.Settings.canDrawOverlays(requireContext())) {
                 showFlotPop()
             } else {
-                c_2.a("悬浮窗权限已开启")
+                ToastUtils.show("悬浮窗权限已开启")
                 requireActivity().startService(Intent(requireActivity(), FloatService::class.java))
                 binding.ivFlot.visibility = View.GONE
             }
@@ -183,15 +186,15 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             if (MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN")) {
                 if (UserBiz.getInstance().userInfoFromMMKV.sign_today != 1) {
                     launchFlow(
-                        request = { ApiManager.userDailySign() },
-                        onSuccess = {
-                            c_2.a("签到成功")
+                        requestCall = { ApiManager.userDailySign() },
+                        successBlock = {
+                            ToastUtils.show("签到成功")
                             vm?.userInfo()
                             UserBiz.getInstance().refreshUserLiveData()
                         }
                     )
                 } else {
-                    c_2.a("当日已签到")
+                    ToastUtils.show("当日已签到")
                 }
             } else {
                 LoginActivity.start(requireContext())
@@ -256,7 +259,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         binding.recycler.adapter = taskAdapter
 
         // The FAQ button is shown only when is_show_main is 1.
-        if (OnlineBiz.getInstance().onlineConfig.is_show_main == 1) {
+        if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1) {
             binding.imgFaq.visibility = View.VISIBLE
         } else {
             binding.imgFaq.visibility = View.GONE
@@ -269,7 +272,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         binding.rvVideo.setLayoutManager(gridLayoutManager)
         val customLayoutManager = CustomLayoutManager(context).setWholeLineInterface { position: Int ->
             val bannerBean = homeDramaListAdapter?.getItem(position)
-            val isWholeLine = bannerBean?.id == -100;
+            val isWholeLine = bannerBean?.id == -100L;
             return@setWholeLineInterface isWholeLine
         }
         binding.rvVideo.setAdapter(adapter)
@@ -319,29 +322,35 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             it?.let { a ->
                 if (payType == 2) {
                     BuyTools.get().context(requireActivity())
-                        .wxPay(a, object : BuyTools.OnPayResultListener {
-                            override fun onPayFail(code: Int, msg: String) {
+                        .wxPay(a, object : BuyTools.IBuyCallback<BuyVipBean> {
+                            override fun failed(message: String) {
+                            }
+
+                            override fun cancel() {
                             }
 
                             // The order lookup runs 3 s after the payment SDK reports success, not
                             // immediately. Its result arrives through findOrderBean.
-                            override fun onPaySuccess() {
+                            override fun success(appPay: Int, data: BuyVipBean) {
                                 lifecycleScope.launch {
                                     delay(3000L)
-                                    vm?.findOrder(a)
+                                    vm?.findOrder(a.orderNo)
                                 }
                             }
                         })
                 } else {
                     BuyTools.get().context(requireActivity())
-                        .aliPay(a, object : BuyTools.OnPayResultListener {
-                            override fun onPayFail(code: Int, msg: String) {
+                        .aliPay(a, object : BuyTools.IBuyCallback<BuyVipBean> {
+                            override fun failed(message: String) {
                             }
 
-                            override fun onPaySuccess() {
+                            override fun cancel() {
+                            }
+
+                            override fun success(appPay: Int, data: BuyVipBean) {
                                 lifecycleScope.launch {
                                     delay(3000L)
-                                    vm?.findOrder(a)
+                                    vm?.findOrder(a.orderNo)
                                 }
                             }
                         })
@@ -350,7 +359,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         }
         vm?.findOrderBean?.observe(this) {
             it?.let {
-                c_2.a("支付成功")
+                ToastUtils.show("支付成功")
                 // User info is requested now and again after 2 s, so the second fetch sees any
                 // state that changed after the first.
                 lifecycleScope.launch {
@@ -380,7 +389,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
         }
         UploadEvent.upload.observe(this) {
-            com.lb.basemodel.extension.a_2.b({
+            com.lb.util.UIHandler.get().postDelayed({
                 lifecycleScope.launch {
                     vm?.getFile()
                 }
@@ -426,7 +435,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 lifecycleScope.launch {
-                    val tasks = withContext(Dispatchers.IO) { AppDb.db().download().list() }
+                    val tasks = withContext(Dispatchers.IO) { MyApplication.instance.db.taskDao().getAllSync() }
                     taskAdapter.submitList(tasks)
                 }
             }
@@ -443,22 +452,22 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
     fun deleteHistory(bean: HistoryBean) {
         launchFlow(
-            request = {
+            requestCall = {
                 val requestParams = ModBean(
                     ids = bean.id.toString(),
                     c_status = -1
                 )
                 ApiManager.oldModify(requestParams)
             },
-            onSuccess = {
-                c_2.a("删除成功")
+            successBlock = {
+                ToastUtils.show("删除成功")
                 vm?.getHistory(page, pageSize)
             }
         )
     }
 
     private fun showDeleteDialog(task: DownloadTask) {
-        d_2.d(requireContext())
+        XPopupExtensions.builder(requireContext())
             .asCustom(MessagePop(requireContext(), "删除", "确定要删除 ${task.name} ？", "删除", object : MessagePop.OnConfirmListener{
                         override fun onCancel() {
 
@@ -482,7 +491,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     private fun deleteTask(task: DownloadTask) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                AppDb.db().download().delete(task)
+                MyApplication.instance.db.taskDao().deleteById(task.id)
                 task.localPath?.let { path ->
                     runCatching { File(path).delete() }
                 }
@@ -496,18 +505,19 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
     private fun initUpRecy(list: MutableList<UpLoadInfoBean>) {
         binding.rvUp.layoutManager = LinearLayoutManager(requireContext())
-        upLoadAdapter = UpLoadAdapter(list, object : UpLoadAdapter.onItemClickListener {
+        upLoadAdapter = UpLoadAdapter(list, object : UpLoadAdapter.OnItemClickListener {
             override fun onItemClick(
-                index: Int,
-                id: Int
+                id: Int,
+                position: Int
             ) {
+                val index = position
                 // A finished upload opens only when both vip_id and json are non-empty. A failed
                 // one refreshes the list, and other states do nothing.
                 if (list[index].what == UpLoadInfoBean.OVER && !TextUtils.isEmpty(
                         list[index].vip_id
                     ) && !TextUtils.isEmpty(list[index].json)
                 ) {
-                    DownLinkDealActivity.start(requireContext(), list[index].json)
+                    DownLinkDealActivity.start(requireContext(), Gson().fromJson(list[index].json, HistoryBean::class.java), 0)
                 } else if (list[index].what == UpLoadInfoBean.FAIL) {
                     vm?.getFile()
                 }
@@ -524,8 +534,23 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 id: Int,
                 position: Int
             ) {
-                d_2.d(requireContext())
-                    .asCustom(DownPop(requireContext(), true, list[position], {
+                XPopupExtensions.builder(requireContext())
+                    .asCustom(DownPop(requireContext(), true, list[position], object : DownPop.OnConfirmListener {
+                    override fun onOpen(id: Int) {
+                        openFileByExt(list[position])
+                    }
+
+                    override fun onCollect(id: Int) {
+                    }
+
+                    override fun onShare(id: Int) {
+                    }
+
+                    override fun onDelete(id: Int) {
+                        deleteHistory(list[position])
+                    }
+
+                    override fun onDown(id: Int) {
                         // Shared items are submitted directly. With neither note nor token an
                         // apply request is sent. Multipart items, or items with a note, request a
                         // token. Only a single-part item with just a token goes through the
@@ -546,6 +571,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                                 }
                             }
                         }
+                    }
                     })).show()
             }
         })
@@ -560,24 +586,24 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
      */
     fun getSetPer(bean: HistoryBean) {
         if (android.os.Build.VERSION.SDK_INT >= 30) {
-            if (!g_2.e(
-                    requireContext(), g_2.b
+            if (!PermissionUtils.hasPermissions(
+                    requireContext(), PermissionUtils.GROUP_ALL_PACKAGES
                 )
             ) {
                 val pop = XPopup.Builder(requireContext()).asCustom(
                     NotificationMsgPopup(requireContext(), arrayListOf(PermissionDesEnum.ITEM21))
                 ).show()
-                g_2.f(
-                    requireContext(),
-                    g_2.b.toList(),
-                    object : f_2 {
+                PermissionUtils.requestPermission(
+                    requireActivity(),
+                    PermissionUtils.GROUP_ALL_PACKAGES.toList(),
+                    object : PermissionCallback {
                         override fun onGranted() {
                             goPermission(bean)
                             pop.dismiss()
                         }
 
                         override fun onDenied() {
-                            c_2.a("请在设置中开启存储权限")
+                            ToastUtils.show("请在设置中开启存储权限")
                             MainActivity.openAppSettings(requireContext())
                             pop.dismiss()
                         }
@@ -588,8 +614,8 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 goPermission(bean)
             }
         } else {
-            if (!g_2.e(
-                    requireContext(), g_2.a
+            if (!PermissionUtils.hasPermissions(
+                    requireContext(), PermissionUtils.GROUP_INSTALL_PACKAGES
                 )
             ) {
                 val pop = XPopup.Builder(requireContext()).asCustom(
@@ -602,17 +628,17 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                         )
                     )
                 ).show()
-                g_2.f(
-                    requireContext(),
-                    g_2.a.toList(),
-                    object : f_2 {
+                PermissionUtils.requestPermission(
+                    requireActivity(),
+                    PermissionUtils.GROUP_INSTALL_PACKAGES.toList(),
+                    object : PermissionCallback {
                         override fun onGranted() {
                             goPermission(bean)
                             pop.dismiss()
                         }
 
                         override fun onDenied() {
-                            c_2.a("请在设置中开启存储权限")
+                            ToastUtils.show("请在设置中开启存储权限")
                             MainActivity.openAppSettings(requireContext())
                             pop.dismiss()
                         }
@@ -630,17 +656,17 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
      * refused. Only the message shown differs.
      */
     private fun goPermission(bean: HistoryBean) {
-        if (!g_2.e(
-                requireContext(), g_2.f
+        if (!PermissionUtils.hasPermissions(
+                requireContext(), PermissionUtils.REQUEST_INSTALL_PACKAGES
             )
         ) {
             val pop = XPopup.Builder(requireContext()).asCustom(
                 NotificationMsgPopup(requireContext(), arrayListOf(PermissionDesEnum.ITEM20))
             ).show()
-            g_2.f(
-                requireContext(),
-                g_2.f.toList(),
-                object : f_2 {
+            PermissionUtils.requestPermission(
+                requireActivity(),
+                PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),
+                object : PermissionCallback {
                     override fun onGranted() {
                         startDownload(bean)
                         pop.dismiss()
@@ -648,13 +674,13 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
                     override fun onDenied() {
                         startDownload(bean)
-                        c_2.a("请在设置中开启安装外部应用权限")
+                        ToastUtils.show("请在设置中开启安装外部应用权限")
                         pop.dismiss()
                     }
 
                     override fun onNeverAskAgain(permissions: MutableList<String>) {
                         startDownload(bean)
-                        c_2.a("请在设置中开启安装外部应用权限")
+                        ToastUtils.show("请在设置中开启安装外部应用权限")
                         pop.dismiss()
                     }
                 },
@@ -727,14 +753,17 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             // null or the constructor throws.
             task?.let {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    AppDb.db().download().insert(it)
+                    val dao = MyApplication.instance.db.taskDao()
+                    val t = it.copy(serialNo = dao.maxSerial() + 1)
+                    dao.insert(t)
+                    SerialDownloadHub.requestStart(t.id)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        c_2.a("已加入下载队列")
+        ToastUtils.show("已加入下载队列")
     }
 
     private fun showFlotPop() {
@@ -765,7 +794,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             }
 
         })
-        d_2.d(requireContext()).asCustom(flotPop).show()
+        XPopupExtensions.builder(requireContext()).asCustom(flotPop).show()
     }
 
     private fun switchTab(index: Int) {
@@ -776,24 +805,24 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     fun openSystemDownloadFolder(context: Context, folderName: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             //Android 11+ (API 30+)
-            if (!g_2.e(
-                    requireContext(), g_2.b
+            if (!PermissionUtils.hasPermissions(
+                    requireContext(), PermissionUtils.GROUP_ALL_PACKAGES
                 )
             ) {
                 val pop = XPopup.Builder(requireContext()).asCustom(
                     NotificationMsgPopup(requireContext(), arrayListOf(PermissionDesEnum.ITEM21))
                 ).show()
-                g_2.f(
-                    requireContext(),
-                    g_2.b.toList(),
-                    object : f_2 {
+                PermissionUtils.requestPermission(
+                    requireActivity(),
+                    PermissionUtils.GROUP_ALL_PACKAGES.toList(),
+                    object : PermissionCallback {
                         override fun onGranted() {
                             openFileManage(context, folderName)
                             pop.dismiss()
                         }
 
                         override fun onDenied() {
-                            c_2.a("请在系统设置中开启存储权限")
+                            ToastUtils.show("请在系统设置中开启存储权限")
                             MainActivity.openAppSettings(requireContext())
                             pop.dismiss()
                         }
@@ -806,8 +835,8 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
         } else {
             //Android 10 及以下
-            if (!g_2.e(
-                    requireContext(), g_2.a
+            if (!PermissionUtils.hasPermissions(
+                    requireContext(), PermissionUtils.GROUP_INSTALL_PACKAGES
                 )
             ) {
                 val pop = XPopup.Builder(requireContext()).asCustom(
@@ -820,17 +849,17 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                         )
                     )
                 ).show()
-                g_2.f(
-                    requireContext(),
-                    g_2.a.toList(),
-                    object : f_2 {
+                PermissionUtils.requestPermission(
+                    requireActivity(),
+                    PermissionUtils.GROUP_INSTALL_PACKAGES.toList(),
+                    object : PermissionCallback {
                         override fun onGranted() {
                             openFileManage(context, folderName)
                             pop.dismiss()
                         }
 
                         override fun onDenied() {
-                            c_2.a("请在系统设置中开启存储权限")
+                            ToastUtils.show("请在系统设置中开启存储权限")
                             MainActivity.openAppSettings(requireContext())
                             pop.dismiss()
                         }
@@ -856,7 +885,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                     bean.name + ".apk"
                 )
                 if (!file.exists()) {
-                    c_2.a("当前文件不存在，请重新下载")
+                    ToastUtils.show("当前文件不存在，请重新下载")
                     return
                 }
                 // An archive the package manager cannot parse gets the same message as a missing
@@ -864,7 +893,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 if (verifyApk(file, requireContext())) {
                     installApk(file, requireContext())
                 } else {
-                    c_2.a("当前文件不存在，请重新下载")
+                    ToastUtils.show("当前文件不存在，请重新下载")
                 }
             }
 
@@ -874,7 +903,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                     bean.name + "." + bean.ext
                 )
                 if (!file.exists()) {
-                    c_2.a("当前文件不存在，请重新下载")
+                    ToastUtils.show("当前文件不存在，请重新下载")
                     return
                 }
                 openDoc(file)
@@ -894,7 +923,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         val pm = context.packageManager
         val canInstall = pm.canRequestPackageInstalls()
         if (!canInstall) {
-            c_2.a("请授予安装未知应用权限")
+            ToastUtils.show("请授予安装未知应用权限")
             context.startActivity(
                 Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
                     .setData(Uri.parse("package:${context.packageName}"))
@@ -936,14 +965,14 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         val folder =
             File(rootDir, folderName)
         if (!folder.exists()) {
-            c_2.a("当前文件不存在，请重新下载")
+            ToastUtils.show("当前文件不存在，请重新下载")
             return
         }
         val file = folder
         if (file.extension.equals("apk", true)) {
             if (verifyApk(file, context)) {
-                if (!g_2.e(
-                        requireContext(), g_2.f
+                if (!PermissionUtils.hasPermissions(
+                        requireContext(), PermissionUtils.REQUEST_INSTALL_PACKAGES
                     )
                 ) {
                     val pop =
@@ -954,17 +983,17 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                             )
                         )
                             .show()
-                    g_2.f(
-                        requireContext(),
-                        g_2.f.toList(),
-                        object : f_2 {
+                    PermissionUtils.requestPermission(
+                        requireActivity(),
+                        PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),
+                        object : PermissionCallback {
                             override fun onGranted() {
                                 installApk(file, context)
                                 pop.dismiss()
                             }
 
                             override fun onDenied() {
-                                c_2.a("请在设置中开启安装外部应用权限")
+                                ToastUtils.show("请在设置中开启安装外部应用权限")
                                 MainActivity.openAppSettings(requireContext())
                                 pop.dismiss()
                             }
@@ -980,7 +1009,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 }
 
             } else {
-                c_2.a("当前文件不存在，请重新下载")
+                ToastUtils.show("当前文件不存在，请重新下载")
             }
             return
         }
@@ -1036,7 +1065,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)
         } else {
-            c_2.a("未找到可打开的应用")
+            ToastUtils.show("未找到可打开的应用")
         }
     }
 
@@ -1091,12 +1120,12 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         if (intent.resolveActivity(requireContext().packageManager) != null) {
             startActivity(intent)
         } else {
-            c_2.a("未找到可打开的应用")
+            ToastUtils.show("未找到可打开的应用")
         }
     }
 
     private fun showOpenPcPop(bean: HistoryBean) {
-        d_2.d(requireContext())
+        XPopupExtensions.builder(requireContext())
             .asCustom(OpenPcPop(requireContext(), object : OpenPcPop.OnConfirmListener {
                 override fun onShowVideo() {
                     ShowMlqActivity.start(requireContext())
@@ -1138,7 +1167,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
             })
         // Tapping outside does not close this pop, so the user must pay or cancel.
-        d_2.d(requireContext()).dismissOnTouchOutside(false).asCustom(sVipBuyPop).show()
+        XPopupExtensions.builder(requireContext()).dismissOnTouchOutside(false).asCustom(sVipBuyPop).show()
     }
 
     private fun showPayTwoPop() {
@@ -1161,7 +1190,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 }
 
             })
-        d_2.d(requireContext()).asCustom(vipDownTwoPop).show()
+        XPopupExtensions.builder(requireContext()).asCustom(vipDownTwoPop).show()
     }
 
     fun showPayPop() {
@@ -1184,7 +1213,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 }
 
             })
-        d_2.d(requireContext()).asCustom(vipDownPop).show()
+        XPopupExtensions.builder(requireContext()).asCustom(vipDownPop).show()
     }
 
     private fun showSvipPop() {
@@ -1228,7 +1257,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                     }
 
                 })
-            d_2.d(requireContext()).asCustom(speedSvipPop).show()
+            XPopupExtensions.builder(requireContext()).asCustom(speedSvipPop).show()
         }
     }
 
@@ -1243,14 +1272,14 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             }
 
         })
-        d_2.d(requireContext()).asCustom(wifiPop).show()
+        XPopupExtensions.builder(requireContext()).asCustom(wifiPop).show()
     }
 
 
     fun showSignPop() {
         if (signPop?.isShow == true) return
         signPop = SignPop(requireContext())
-        d_2.d(requireContext()).asCustom(signPop).show()
+        XPopupExtensions.builder(requireContext()).asCustom(signPop).show()
     }
 
 
@@ -1259,9 +1288,9 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
      * to the recycler.
      */
     private val taskAdapter = TaskTwoAdapter(
-        onPause = { t, pause -> togglePause(t) },
-        onOpenFolder = { t, _ -> openFolder(t) },
-        onDelete = { t, _ -> showDeleteDialog(t) }
+        onToggle = { t, _ -> togglePause(t) },
+        onClick = { t, _ -> openFolder(t) },
+        onLongClick = { t, _ -> showDeleteDialog(t) }
     )
 
     /**
@@ -1301,7 +1330,8 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
      * shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTrialEnd(taskId: Int) {
+    fun onTrialEnd(taskId: Int?) {
+        if (taskId == null) return
         val task = taskAdapter.currentList
             .firstOrNull { it.id == taskId } ?: return
         gameName = task.name

@@ -1,13 +1,13 @@
 package com.lb.ykzyonline.fragment
 
-import com.lb.basemodel.extension.c_2
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.ykzyonline.viewmodel.MainViewModel
 
     internal class DeleteDoneHandler(private val fragment: CloudFragmentOld):(Any?)->Unit{
         override fun invoke(result: Any?) {
             // Redraw the rows at once, then reload the same page and page size from the server.
             fragment.adapter?.notifyDataSetChanged()
-            c_2.a("删除成功")
+            ToastUtils.show("删除成功")
             (fragment.vm as? MainViewModel)?.getHistory(fragment.page,fragment.pageSize)
         }
     }

@@ -1,6 +1,6 @@
 package com.lb.ykzyonline.fragment
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.ykzyonline.down.DownloadTask
 
 // 删除任务的协程处理
@@ -15,7 +15,7 @@ internal class DeleteTaskCoroutine(private val fragment: CloudFragmentOld, priva
             currentList.remove(taskToRemove)
             fragment.taskAdapter.submitList(currentList)
         } else {
-            q_2.k("CloudFragment", "Task not found in current list, possibly already removed")
+            LogUtils.d("CloudFragment", "Task not found in current list, possibly already removed")
         }
     }
 }

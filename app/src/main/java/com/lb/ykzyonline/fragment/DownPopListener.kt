@@ -1,6 +1,6 @@
 package com.lb.ykzyonline.fragment
 
-import com.lb.basemodel.extension.d_2
+import com.lb.basemodel.extension.XPopupExtensions
 import com.lb.data.HistoryBean
 import com.lb.provider.flow.launchFlow
 import com.lb.ykzyonline.dialog.DownPop
@@ -21,14 +21,14 @@ import com.lb.ykzyonline.util.UriUtil
 
         override fun onDelete(id: Int) {
             // The id argument is not used; the entry is chosen by position in items1.
-            launchFlow(call = DeleteHistoryCall(items1, position)::invoke, done = DeleteDoneHandler(fragment))
+            launchFlow(requestCall = DeleteHistoryCall(items1, position)::invoke, successBlock = DeleteDoneHandler(fragment))
         }
 
         override fun onDown(id: Int) {
             // This step reads items, while the history call reads items1; both use the same
             // position.
             fragment.getSetPer(items[position])
-            launchFlow(call = DownHistoryCall(items1, position)::invoke, done = DownDoneHandler(fragment))
+            launchFlow(requestCall = DownHistoryCall(items1, position)::invoke, successBlock = DownDoneHandler(fragment))
         }
 
         override fun onOpen(id: Int) {
@@ -51,7 +51,7 @@ import com.lb.ykzyonline.util.UriUtil
 
                 else -> {
                     // Other types open the PC popup instead of the download folder.
-                    d_2.d(fragment.requireContext()).asCustom(
+                    XPopupExtensions.builder(fragment.requireContext()).asCustom(
                         OpenPcPop(
                             fragment.requireContext(),
                             OpenPcListener(fragment, items, position)

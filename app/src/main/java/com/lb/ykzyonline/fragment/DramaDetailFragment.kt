@@ -15,7 +15,7 @@ import com.lb.ykzyonline.R
 import com.lb.ykzyonline.activity.DramaDetailSelfActivity
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.databinding.FragmentDramaDetailBinding
-import f3.UnlockIndexes
+import com.lb.basemodel.AppConstant
 
 class DramaDetailFragment : BaseMVVMFragment<BaseViewModel, FragmentDramaDetailBinding>() {
     var id: Long = 0
@@ -25,7 +25,7 @@ class DramaDetailFragment : BaseMVVMFragment<BaseViewModel, FragmentDramaDetailB
      * 0 is the read default for an unset key.
      */
     private var mUnlockIndexMap = 3
-    private val mHasUnlockIndexMap: List<Int> = UnlockIndexes.list
+    private val mHasUnlockIndexMap: List<Int> = AppConstant.mHasUnlockIndexMap
     var isLiked: Boolean = true
     private var is_like: String? = "0"
     private var price = "0.01元"
@@ -72,7 +72,7 @@ class DramaDetailFragment : BaseMVVMFragment<BaseViewModel, FragmentDramaDetailB
         view.setOnClickListener {
             //新接口，设置点赞
             launchFlow(requestCall = {
-                ApiFactory.getApi().getlikeView(UserBiz.instance.userId!!, id, index)
+                ApiFactory.getApi().getlikeView(UserBiz.getInstance().userId!!, id, index)
             }, successBlock = {
 
                 if (isLiked) {
@@ -142,7 +142,7 @@ class DramaDetailFragment : BaseMVVMFragment<BaseViewModel, FragmentDramaDetailB
 
     private fun getDramaInfoData(id: Long, index: Int) {
         launchFlow(requestCall = {
-            ApiFactory.getApi().getDramaInfo(UserBiz.instance.userId!!, id, index)
+            ApiFactory.getApi().getDramaInfo(UserBiz.getInstance().userId!!, id, index)
         }, successBlock = {
             if (it != null) {
                 getDramaInfo(it)

@@ -28,7 +28,7 @@ class DramaSelFragment(
     private val ginde: Int = 0,
     private val mHasUnlockIndexMap: List<Int>? = null,
     private val dpDrama: DPDrama?
-) : BaseMVVMFragment<BaseViewModel?, FragmentDramaSelBinding>() {
+) : BaseMVVMFragment<BaseViewModel, FragmentDramaSelBinding>() {
     private var mUnlockIndexMap: Int = 3
 
     constructor(
@@ -54,14 +54,14 @@ class DramaSelFragment(
         if (baseQuickAdapter != null) {
             baseQuickAdapter!!.setOnItemClickListener { adapter, view, position ->
                 val idTvNum =
-                    view.findViewById<TextView>(com.lb.ykzyonline.R.id.id_tv_num)
+                    view.findViewById<TextView>(com.lb.ykzyonline.R.id.id_tv_num)!!
                 if (dpDrama != null) {
                     // The cell text is the episode number written in onBindViewHolder, so it
                     // parses as an Int and becomes the episode to open.
                     dpDrama.index = idTvNum.text.toString().toInt()
                 }
                 XgAppUtils.startActivity(context, dpDrama)
-                s5.c_2.c().l(b3.a_2(14, true))
+                org.greenrobot.eventbus.EventBus.getDefault().post(com.lb.basemodel.EventBean(14, true))
             }
         }
     }
@@ -90,8 +90,8 @@ class DramaSelFragment(
                 item: String?
             ) {
                 if (item == null) return
-                val idTvNum = holder.itemView.findViewById<TextView>(R.id.id_tv_num)
-                val vip = holder.itemView.findViewById<ImageView>(R.id.id_iv_vip)
+                val idTvNum = holder.itemView.findViewById<TextView>(R.id.id_tv_num)!!
+                val vip = holder.itemView.findViewById<ImageView>(R.id.id_iv_vip)!!
                 idTvNum.setText(item)
                 // The cell whose number equals ginde gets the highlight colour. All other cells
                 // are reset, since views are recycled.

@@ -3,10 +3,10 @@ package com.lb.ykzyonline.fragment
 import com.lb.ykzyonline.activity.VipActivity
 import com.lb.ykzyonline.biz.BuyTools
 import com.lb.ykzyonline.viewmodel.MainViewModel
-import unnamed.a_2
+import com.lb.data.BuyVipBean
 
-class FirstPayCallback(private val fragment: CloudFragment, private val order: a_2) :
-    BuyTools.IBuyCallback<a_2> {
+class FirstPayCallback(private val fragment: CloudFragment, private val order: BuyVipBean) :
+    BuyTools.IBuyCallback<BuyVipBean> {
     /**
      * Cancelling opens the VIP screen, logs the event and clears secondPayShown. Failure only
      * clears the flag.
@@ -26,7 +26,7 @@ class FirstPayCallback(private val fragment: CloudFragment, private val order: a
     /**
      * The order lookup uses the order given at construction, not data.
      */
-    override fun success(type: Int, data: a_2) {
-        (fragment.vm as MainViewModel?)?.findOrder(order.a())
+    override fun success(type: Int, data: BuyVipBean) {
+        (fragment.vm as MainViewModel?)?.findOrder(order.orderNo)
     }
 }

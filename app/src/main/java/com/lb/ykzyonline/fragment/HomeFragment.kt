@@ -20,7 +20,7 @@ import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.PermissionCallback
 import com.lb.basemodel.PermissionUtils
 import com.lb.basemodel.extension.ToastUtils
-import com.lb.basemodel.extension.XPopupExt
+import com.lb.basemodel.extension.XPopupExtensions
 import com.lb.basemodel.manage.NotificationMsgPopup
 import com.lb.data.HistoryBean
 import com.lb.data.VipInfoBean
@@ -54,7 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.PayOrderBean
+import com.lb.data.BuyVipBean
 
 class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
     var gameName = ""
@@ -74,7 +74,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
 
 
     private fun getDownLinkInfo() {
-        launchFlow(api = { ApiFactory.api.downlinkDeal(UserBiz.getInstance().userId, "2","","","","","","") },  success = { bean ->
+        launchFlow(requestCall = { ApiFactory.api.downlinkDeal(UserBiz.getInstance().userId, "2","","","","","","") },  successBlock = { bean ->
             bean?.let {
                 // The deal screen opens only for a positive id. A null bean or an id of 0 does
                 // nothing.
@@ -97,7 +97,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                     .show()
             // The explanation popup stays up beside the system request. Each callback dismisses it
             // only if it is still showing, so a double dismiss is avoided.
-            PermissionUtils.requestPermissions(requireContext(), PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(), object : PermissionCallback {
+            PermissionUtils.requestPermission(requireActivity(), PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(), object : PermissionCallback {
                 override fun onGranted() {
                     binding.tvOpen.text = "已开启"
                     binding.tvOpen.setBackgroundResource(R.drawable.shape_ffba92_44)
@@ -134,7 +134,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
         // click lambda indexes into the same list the adapter was built from.
         adapter = list?.let {
             RankAdapter(it) { _, index ->
-                XPopupExt.builder(requireContext()).asCustom(DownPop(requireContext(), false, list[index],object :DownPop.OnConfirmListener{
+                XPopupExtensions.builder(requireContext()).asCustom(DownPop(requireContext(), false, list[index],object :DownPop.OnConfirmListener{
                     override fun onDown(id: Int) {
                         goPermission(list[index])
                         vm?.saveStatistics("HomeFragment","首页资源下载","下载-${list[index].name}","")
@@ -198,7 +198,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                             )
                     )
                     .show()
-            PermissionUtils.requestPermissions(requireContext(), permissions.toList(), object : PermissionCallback {
+            PermissionUtils.requestPermission(requireActivity(), permissions.toList(), object : PermissionCallback {
                 override fun onGranted() {
                     openPicture()
                     popupView.dismiss()
@@ -217,12 +217,12 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
 
 
     override fun initView() {
-        launchFlow(api = {
+        launchFlow(requestCall = {
             ApiFactory.api.getRankList(
                     1,
                     20
             )
-        }, success = {
+        }, successBlock = {
             it?.let { data ->
                 initRecyclerView(data)
             }
@@ -254,14 +254,14 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 // Type 2 goes to wxPay. Every other value, including the default 1, goes to
                 // aliPay.
                 if (payType == 2) {
-                    BuyTools.get().context(requireActivity()).wxPay(it, object : BuyTools.IBuyCallback<PayOrderBean> {
+                    BuyTools.get().context(requireActivity()).wxPay(it, object : BuyTools.IBuyCallback<BuyVipBean> {
                         override fun success(
                                 code: Int,
-                                data: PayOrderBean,
+                                data: BuyVipBean,
                         ) {
                             // The order number comes from the buyVipBean value, not from the
                             // callback's data.
-                            vm?.findOrder(it.orderNo())
+                            vm?.findOrder(it.orderNo)
                         }
 
                         override fun cancel() {
@@ -272,9 +272,9 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                         override fun failed(msg: String) {}
                     })
                 } else {
-                    BuyTools.get().context(requireActivity()).aliPay(it, object : BuyTools.IBuyCallback<PayOrderBean> {
-                        override fun success(code: Int, data: PayOrderBean) {
-                            vm?.findOrder(it.orderNo())
+                    BuyTools.get().context(requireActivity()).aliPay(it, object : BuyTools.IBuyCallback<BuyVipBean> {
+                        override fun success(code: Int, data: BuyVipBean) {
+                            vm?.findOrder(it.orderNo)
                         }
                         override fun cancel() {
                             VipActivity.start(requireContext(),gameName)
@@ -324,7 +324,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 }else{
                     MMKVUtils.put("resource_id", "")
                     LogUtils.d("id is --->>>$id")
-                    launchFlow(api = { ApiFactory.api.downlinkDeal(UserBiz.getInstance().userId, "3","","","","",putId,"") },  success = { bean ->
+                    launchFlow(requestCall = { ApiFactory.api.downlinkDeal(UserBiz.getInstance().userId, "3","","","","",putId,"") },  successBlock = { bean ->
                         bean?.let {
                             if (it.id > 0) {
                                 DownLinkDealActivity.start(requireContext(), it, 1)
@@ -379,7 +379,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
     }
 
     private fun showInstallPer(bean: HistoryBean) {
-        XPopupExt.builder(requireContext()).asCustom(DownInstallPop(requireContext(), object : DownInstallPop.OnConfirmListener {
+        XPopupExtensions.builder(requireContext()).asCustom(DownInstallPop(requireContext(), object : DownInstallPop.OnConfirmListener {
             override fun onOpen() {
                val popupView = XPopup.Builder(requireContext())
                         .asCustom(
@@ -390,7 +390,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 // The download starts on every outcome, including denial. The permission only
                 // decides whether the later install can proceed, and the outcome changes only the
                 // toast.
-                PermissionUtils.requestPermissions(requireContext(), PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(), object :PermissionCallback{
+                PermissionUtils.requestPermission(requireActivity(), PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(), object :PermissionCallback{
                     override fun onGranted() {
                         startDownload(bean)
                         if (popupView.isShow) popupView.dismiss()
@@ -436,7 +436,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                     showSvipPop()
             }
         })
-        XPopupExt.builder(requireContext()).asCustom(selectPop).show()
+        XPopupExtensions.builder(requireContext()).asCustom(selectPop).show()
     }
 
 
@@ -452,7 +452,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 vm?.buyVip((orNull?.level?:0), type)
             }
         })
-        XPopupExt.builder(requireContext()).asCustom(speedSvipPop).show()
+        XPopupExtensions.builder(requireContext()).asCustom(speedSvipPop).show()
     }
 
 
@@ -479,13 +479,13 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 id = bean.id,
                 name = bean.name,
                 type = bean.type,
-                address = if (isVip) bean.vip_address else bean.address,  // 根据 VIP 状态决定
-                vip_address = bean.vip_address,
-                normal_address = bean.address,
+                url = if (isVip) bean.vip_address else bean.address,  // 根据 VIP 状态决定
+                urlVip = bean.vip_address,
+                urlNormal = bean.address,
                 localPath = localPath.absolutePath,
                 status = 5,
                 logo = bean.logo,
-                addTime = System.currentTimeMillis(),
+                startTime = System.currentTimeMillis(),
                 isFinished = false,
                 isVip = isVip
             )

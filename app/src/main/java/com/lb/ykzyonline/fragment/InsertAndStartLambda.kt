@@ -15,7 +15,7 @@ class InsertAndStartLambda(
     suspend operator fun invoke() {
         val newSerial =
             MyApplication.getInstance().db.taskDao().maxSerial() + 1
-        val insertTask = task.copy(serial = newSerial)
+        val insertTask = task.copy(serialNo = newSerial)
 
         MyApplication.getInstance().db.taskDao().insert(insertTask)
 

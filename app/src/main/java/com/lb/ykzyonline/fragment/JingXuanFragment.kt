@@ -11,12 +11,12 @@ import com.lb.ykzyonline.adapter.DramaListAdapter
 import com.lb.ykzyonline.databinding.FragmentJingxuanBinding
 import com.lb.ykzyonline.util.gdutil.DPInitEvent
 import com.lb.ykzyonline.viewmodel.DramaListViewModel
-import s5.l_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 精选界面
  */
-class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBinding?>() {
+class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBinding>() {
     /**
      * Pages of vertically scrolling drama players, one RecommendPlayFragmentOld per loaded drama.
      */
@@ -42,7 +42,7 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
         }
     }
 
-    @l_2
+    @Subscribe
     fun dpInit(dpInitEvent: DPInitEvent) {
         // Data is only requested after a successful DPInitEvent.
         if (dpInitEvent.isSuccess) {
@@ -61,8 +61,8 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
         binding!!.mViewPager.isSaveEnabled = false
         if (vm != null) {
             vm!!.dpDramaLiveData?.observe(this) {
-                binding!!.smartRefreshLayout.o()
-                binding!!.smartRefreshLayout.k()
+                binding!!.smartRefreshLayout.finishRefresh()
+                binding!!.smartRefreshLayout.finishLoadMore()
                 Log.d(TAG, "observe: ")
                 if (it.isNotEmpty()) {
                     initData = true
@@ -75,8 +75,8 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
                 mAdapter.notifyDataSetChanged()
             }
         }
-        binding!!.smartRefreshLayout.z(false)
-        binding!!.smartRefreshLayout.C { _ ->
+        binding!!.smartRefreshLayout.setEnableLoadMore(false)
+        binding!!.smartRefreshLayout.setOnRefreshListener { _ ->
             mDramaList.clear()
             if (vm != null) {
                 vm!!.requestAllDrama(true)
@@ -118,7 +118,7 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
     override fun onResume() {
         super.onResume()
         if (vm != null) {
-            vm!!.all
+            vm!!.getAll()
         }
         getData()
     }
@@ -126,7 +126,7 @@ class JingXuanFragment : BaseMVVMFragment<DramaListViewModel, FragmentJingxuanBi
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentJingxuanBinding? {
+    ): FragmentJingxuanBinding {
         return FragmentJingxuanBinding.inflate(
             layoutInflater
         )

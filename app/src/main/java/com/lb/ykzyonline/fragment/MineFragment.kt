@@ -3,10 +3,10 @@ package com.lb.ykzyonline.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.basemodel.BaseMVVMFragment
-import com.lb.basemodel.extension.c_2
-import com.lb.basemodel.extension.d_2
+import com.lb.basemodel.extension.ToastUtils
+import com.lb.basemodel.extension.XPopupExtensions
 import com.lb.provider.ApiFactory
 import com.lb.provider.flow.launchFlow
 import com.lb.util.ChannelUtils
@@ -26,7 +26,7 @@ import com.lb.ykzyonline.down.DownloadLimit
 import com.lb.ykzyonline.util.JinNiuStore
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.tencent.mmkv.MMKV
-import d3.a_2
+import com.lb.ykzyonline.util.WeChatHelper
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
@@ -44,7 +44,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel,FragmentMineBinding>() {
         // dialogs.
         if (signPop != null && signPop?.isShow!!) return
         signPop = SignPop(requireContext())
-        d_2.d(requireContext()).asCustom(signPop).show()
+        XPopupExtensions.builder(requireContext()).asCustom(signPop).show()
     }
 
     //更新页面用户信息
@@ -89,8 +89,8 @@ class MineFragment : BaseMVVMFragment<MainViewModel,FragmentMineBinding>() {
 
         //更新存储空间相关布局
         binding.tvKong.text = UserBiz.getInstance().getUserInfoFromMMKV().storage_used.toString()
-        val byteSize = DownloadLimit.getCurrencyBytes()
-        q_2.k("已使用流量---》》》"+DownloadLimit.getCurrencyBytes())
+        val byteSize = DownloadLimit.currencyBytes
+        LogUtils.d("已使用流量---》》》"+DownloadLimit.currencyBytes)
         binding.tvSize.text = JinNiuStore.toHumanSize(byteSize)
 
         binding.progressbar2.max = 100
@@ -137,12 +137,12 @@ class MineFragment : BaseMVVMFragment<MainViewModel,FragmentMineBinding>() {
                 // 3、VIP状态等的展示
                 binding.tvVipState.text = "您已是VIP会员"
                 // 已使用流量/总流量
-                val proportion = String.format("%.2f", DownloadLimit.getCurrencyBytes().toDouble()/(signNum.toDouble()+1024.00*1024.00*1024.00))
-                q_2.k("已使用流量--》${proportion}")
+                val proportion = String.format("%.2f", DownloadLimit.currencyBytes.toDouble()/(signNum.toDouble()+1024.00*1024.00*1024.00))
+                LogUtils.d("已使用流量--》${proportion}")
                 val totalBytes = (vipNum * 1024 * 1024 * 1024).roundToLong()
                 // Guarding totalBytes > 0 avoids a division by zero. For example, 1.75 GiB used of
                 // a 3.5 GiB quota gives 50.
-                var scale:Int =  ((if (totalBytes > 0) DownloadLimit.getCurrencyBytes().toDouble() / totalBytes else 0.0) * 100).roundToInt()
+                var scale:Int =  ((if (totalBytes > 0) DownloadLimit.currencyBytes.toDouble() / totalBytes else 0.0) * 100).roundToInt()
                 // Usage can exceed the quota, so the bar is capped at full.
                 scale = scale.coerceAtMost(100)
 
@@ -175,7 +175,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel,FragmentMineBinding>() {
                 val initialValue = UserBiz.getInstance().getUserInfoFromMMKV().sign_count * 100
 
                 //已用流量(MB) / 签到所得流量额度(MB)
-                var fMB = DownloadLimit.getCurrencyBytes() / (1024 * 1024)
+                var fMB = DownloadLimit.currencyBytes / (1024 * 1024)
                 var absoluteConsumption = initialValue
 
                 // The divisor is at least 1, so zero sign-ins cannot divide by zero. With 250 MB
@@ -240,10 +240,10 @@ class MineFragment : BaseMVVMFragment<MainViewModel,FragmentMineBinding>() {
 
         // 联系客服
         binding.idMineCus.setOnClickListener {
-            if (a_2.a.a()){
+            if (WeChatHelper.getInstance().isInstalled()){
                 WebViewActivity.start(requireContext(), "https://work.weixin.qq.com/kfid/YOUR_KFID","联系客服")
             }else{
-                c_2.a("请安装微信客户端")
+                ToastUtils.show("请安装微信客户端")
             }
         }
 
@@ -251,9 +251,9 @@ class MineFragment : BaseMVVMFragment<MainViewModel,FragmentMineBinding>() {
         binding.tvSign.setOnClickListener {
             if (MMKV.defaultMMKV().decodeBool("SPF_IS_LOGIN")) {
                 if (UserBiz.getInstance().getUserInfoFromMMKV().sign_today!=1){
-                    launchFlow({
+                    launchFlow(requestCall = {
                         ApiFactory.getApi().signIn()
-                    }, {
+                    }, successBlock = {
                         // The user info is reloaded so the new sign count and flag reach
                         // updateLoginInfo through the observer in initView. The button is updated
                         // right away, without waiting for that reload.
@@ -264,7 +264,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel,FragmentMineBinding>() {
                     }
                     )
                 }else{
-                    c_2.a("当天已签到，请明日再来")
+                    ToastUtils.show("当天已签到，请明日再来")
                 }
             }else{
                 LoginActivity.start(requireContext())
@@ -273,7 +273,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel,FragmentMineBinding>() {
 
         //退出
         binding.tvExit.setOnClickListener {
-            d_2.d(requireContext())
+            XPopupExtensions.builder(requireContext())
                 .asCustom(
                     MessagePop(requireContext(),"退出", "退出后，用户相关信息会清除哦，确定退出吗？","确认", object : MessagePop.OnConfirmListener {
                         override fun onConfirm() {

@@ -17,13 +17,13 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import cn.jiguang.verifysdk.api.JVerificationInterface
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMFragment
-import com.lb.basemodel.extension.c_2
-import com.lb.basemodel.extension.d_2
-import com.lb.basemodel.f_2
-import com.lb.basemodel.g_2
+import com.lb.basemodel.extension.ToastUtils
+import com.lb.basemodel.extension.XPopupExtensions
+import com.lb.basemodel.PermissionCallback
+import com.lb.basemodel.PermissionUtils
 import com.lb.basemodel.manage.NotificationMsgPopup
 import com.lb.data.CateDataBean
 import com.lb.data.HistoryBean
@@ -66,7 +66,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.a_2
+import com.lb.data.BuyVipBean
 
 class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBinding>() {
 
@@ -97,7 +97,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
             // The 5000 ms timeout bounds the pre-login. The flag is stored whatever code the
             // callback reports.
             JVerificationInterface.preLogin(requireContext(), 5000) { code, content, innerCode ->
-                q_2.k("一键登录初始化成功----》》》》")
+                LogUtils.d("一键登录初始化成功----》》》》")
                 //mmkv
                 MMKVUtils.put("KEY_JIGUANG_PRELOGIN", true)
             }
@@ -146,36 +146,36 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                 payOrder?.let {
                     if (payType == 2) {
                         //微信支付
-                        BuyTools.get().context(requireActivity()).wxPay(it, object : BuyTools.IBuyCallback<a_2> {
+                        BuyTools.get().context(requireActivity()).wxPay(it, object : BuyTools.IBuyCallback<BuyVipBean> {
                             override fun cancel() {
                                 VipActivity.start(requireContext(), gameName)
                                 vm?.saveStatistics("HomeFragment", "支付取消", "来源-底部弹窗VIP", gameName)
-                                c_2.a("支付取消")
+                                ToastUtils.show("支付取消")
                             }
 
                             override fun failed(message: String) {
 
                             }
 
-                            override fun success(index: Int, data: a_2) {
-                                findOrder(payOrder.a())
+                            override fun success(index: Int, data: BuyVipBean) {
+                                findOrder(payOrder.orderNo)
                             }
 
                         })
                     } else {
                         //支付宝支付
-                        BuyTools.get().context(requireActivity()).aliPay(it, object : BuyTools.IBuyCallback<a_2> {
+                        BuyTools.get().context(requireActivity()).aliPay(it, object : BuyTools.IBuyCallback<BuyVipBean> {
                             override fun cancel() {
                                 VipActivity.start(requireContext(), gameName)
                                 vm?.saveStatistics("HomeFragment", "支付取消", "来源-底部弹窗VIP", gameName)
-                                c_2.a("支付取消")
+                                ToastUtils.show("支付取消")
                             }
 
                             override fun failed(message: String) {
                             }
 
-                            override fun success(index: Int, data: a_2) {
-                                findOrder(payOrder.a())
+                            override fun success(index: Int, data: BuyVipBean) {
+                                findOrder(payOrder.orderNo)
 
                             }
 
@@ -188,7 +188,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
             // payment.
             findOrderBean.observe(this@NewHomeCateFragment) {
                 if (it != null) {
-                    c_2.a("支付成功")
+                    ToastUtils.show("支付成功")
                     vm?.userInfo()
                     vm?.saveStatistics("HomeFragment", "支付成功", "来源-底部弹窗VIP", gameName)
                     UserBiz.getInstance().refreshVipLiveData()
@@ -201,7 +201,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                         LoginActivity.start(requireContext())
                     }
                 } else {
-                    c_2.a("支付失败")
+                    ToastUtils.show("支付失败")
                     vm?.saveStatistics("HomeFragment", "支付失败", "来源-底部弹窗VIP", "-${gameName}")
                 }
             }
@@ -280,7 +280,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                 }
             })
         selectPop?.let {
-            d_2.d(
+            XPopupExtensions.builder(
                 requireContext()
             ).asCustom(it)
                 .show()
@@ -305,7 +305,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
             }
         })
         speedSvipPop?.let {
-            d_2.d(requireContext()).asCustom(it)
+            XPopupExtensions.builder(requireContext()).asCustom(it)
                 .show()
         }
     }
@@ -362,9 +362,9 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
      */
     private fun goPermission(it: HistoryBean) {
         // Both branches end in startDownload. The popup path only adds a chance to grant first.
-        if (g_2.e(
+        if (PermissionUtils.hasPermissions(
                 requireContext(),
-                g_2.f
+                PermissionUtils.REQUEST_INSTALL_PACKAGES
             )
         ) {
             //有权限下载写入文件
@@ -375,7 +375,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
     }
 
     private fun showInstallPer(it: HistoryBean) {
-        d_2.d(requireContext())
+        XPopupExtensions.builder(requireContext())
             .asCustom(DownInstallPop(requireContext(), object : DownInstallPop.OnConfirmListener {
                 // Cancelling the popup still downloads. Only the grant step is skipped.
                 override fun onCancel() {
@@ -396,14 +396,14 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                                     )
                                 )
                             ).show()
-                    g_2.f(
-                        requireContext(),
-                        g_2.f.toList(),
-                        object : f_2 {
+                    PermissionUtils.requestPermission(
+                        requireActivity(),
+                        PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),
+                        object : PermissionCallback {
                             // The download proceeds even when the grant is refused.
                             override fun onDenied() {
                                 startDownload(it)
-                                c_2.a("请在设置中开启安装外部应用权限")
+                                ToastUtils.show("请在设置中开启安装外部应用权限")
                                 if (view.isShow) {
                                     view.dismiss()
                                 }
@@ -418,7 +418,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
 
                             override fun onNeverAskAgain(permissions: MutableList<String>) {
                                 startDownload(it)
-                                c_2.a("请在设置中开启安装外部应用权限")
+                                ToastUtils.show("请在设置中开启安装外部应用权限")
                                 if (view.isShow) {
                                     view.dismiss()
                                 }
@@ -461,18 +461,17 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                 id = bean.id,
                 name = bean.name,
                 type = bean.type,
-                resourceAddress = if (mainActivityVip) {
+                url = if (mainActivityVip) {
                     bean.vip_address
                 } else {
                     bean.address
                 },
-                vipAddress = bean.vip_address,
-                defaultAddress = bean.address,
+                urlVip = bean.vip_address,
+                urlNormal = bean.address,
                 localPath = it.absolutePath,
                 status = 5,
-                logo = bean.logo,
-                createdAt = System.currentTimeMillis(),
-                isPaused = false, // 默认未暂停
+                logo = bean.logo ?: "",
+                startTime = System.currentTimeMillis(),
                 isVip = mainActivityVip // 设置是否为 VIP
             )
         }
@@ -509,7 +508,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                 ExistingWorkPolicy.REPLACE,
                 request
             )
-        c_2.a("已加入下载队列")
+        ToastUtils.show("已加入下载队列")
         //切换到下载页
         switchTab(2)
     }
@@ -557,10 +556,10 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
         }
 
         binding.tvTxt.setOnClickListener {
-            c_2.a("资源正在对接中")
+            ToastUtils.show("资源正在对接中")
         }
         binding.tvManhua.setOnClickListener {
-            c_2.a("资源正在对接中")
+            ToastUtils.show("资源正在对接中")
         }
         binding.tvGame.setOnClickListener {
 
@@ -582,13 +581,13 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
     private var currentPage = 1
     private fun initRefresh() {
 
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             // 刷新
 
             loadPage(1)
         }
 
-        binding.refreshLayout.B {
+        binding.refreshLayout.setOnLoadMoreListener {
             // 上拉加载更多
             loadPage(currentPage + 1)
         }
@@ -601,12 +600,12 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
         isLoading = true
 
         launchFlow(
-            onFinally = {
+            onCompletion = {
                 isLoading = false
                 finishRefresh()
             },
-            action = { ApiFactory.api.getRankList(page, pageSize) }, // 使用支持分页的接口
-            onSuccess = { list ->
+            requestCall = { ApiFactory.api.getRankList(page, pageSize) }, // 使用支持分页的接口
+            successBlock = { list ->
                 isLoading = false
                 list?.let {
                     // Page 1 replaces the list. Any other page appends to it.
@@ -634,9 +633,9 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
     }
 
     private fun finishRefresh() {
-        binding.refreshLayout.o()
-        binding.refreshLayout.k()
-        binding.refreshLayout.z(!isLastPage) // 设置是否可以加载更多
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setEnableLoadMore(!isLastPage) // 设置是否可以加载更多
     }
 
 
@@ -651,7 +650,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
             if (!decodeString.isNullOrBlank()) {
                 //请求接口 下发链接
                 MMKVUtils.put("resource_id", "")
-                q_2.k("id is --->>>${this@NewHomeCateFragment.id}")
+                LogUtils.d("id is --->>>${this@NewHomeCateFragment.id}")
                 launchFlow(
                     null,
                     { ApiFactory.api.downlinkDeal(UserBiz.getInstance().userId, "3", "", "", "", "", decodeString, "") },
@@ -666,7 +665,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                     }
                 )
             } else {
-                q_2.k("id is null")
+                LogUtils.d("id is null")
                 // With no stored id, it falls back to the request with type "2".
                 getDownLinkInfo()
             }
@@ -705,7 +704,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                 m.groupValues[1] to m.groupValues[2] // (id, sid) 或 (resource_id, source_id)
             } else ("" to "")
         } catch (e: Exception) {
-            q_2.k("Clipboard", "读取失败", e)
+            LogUtils.d("Clipboard", "读取失败", e)
         }
         return "" to ""
     }
@@ -730,7 +729,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
     private fun launchMiniProgram() {
         val wxApi: IWXAPI = MyApplication.wxApi
             if (!wxApi.isWXAppInstalled) {
-                c_2.a("请先安装微信")
+                ToastUtils.show("请先安装微信")
                 return
             }
             val req = WXLaunchMiniProgram.Req().apply {

@@ -16,14 +16,15 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import cn.jiguang.verifysdk.api.JVerificationInterface
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMFragment
-import com.lb.basemodel.extension.c_2
-import com.lb.basemodel.extension.d_2
-import com.lb.basemodel.f_2
-import com.lb.basemodel.g_2
+import com.lb.basemodel.extension.ToastUtils
+import com.lb.basemodel.extension.XPopupExtensions
+import com.lb.basemodel.PermissionCallback
+import com.lb.basemodel.PermissionUtils
 import com.lb.basemodel.manage.NotificationMsgPopup
+import com.lb.data.BuyVipBean
 import com.lb.data.HistoryBean
 import com.lb.data.VipInfoBean
 import com.lb.data.getDisplaySize
@@ -100,7 +101,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
         if (JVerificationInterface.isInitSuccess()) {
             JVerificationInterface.preLogin(requireContext(), 5000) { code, msg, content ->
 
-                q_2.k("一键登录初始化成功----》》》》")
+                LogUtils.d("一键登录初始化成功----》》》》")
                 // The flag is stored in every callback, whatever code is returned.
                 MMKVUtils.put("KEY_JIGUANG_PRELOGIN", true)
             }
@@ -138,7 +139,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
                 // payType is set in the purchase popup: 2 goes through the WeChat flow and any
                 // other value through Alipay.
                 if (payType == 2) {
-                    BuyTools.get().context(requireActivity()).wxPay(it, object : BuyTools.IBuyCallback<WXPayBean> {
+                    BuyTools.get().context(requireActivity()).wxPay(it, object : BuyTools.IBuyCallback<BuyVipBean> {
                         override fun cancel() {
                             // Cancelling sends the user to the full VIP screen for the same
                             // resource.
@@ -147,36 +148,36 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
                                 "HomeFragment", "支付取消",
                                 "来源-底部弹窗VIP", gameName
                             )
-                            c_2.a("支付取消")
+                            ToastUtils.show("支付取消")
                         }
 
                         override fun failed(msg: String) {
                         }
 
-                        override fun success(code: Int, data: WXPayBean) {
+                        override fun success(code: Int, data: BuyVipBean) {
                             // Payment success on the client is only provisional. The order is
                             // confirmed through findOrder, and its result drives the observer
                             // below.
-                            vm?.findOrder(it.a())
+                            vm?.findOrder(it.orderNo)
                         }
 
                     })
                 } else {
-                    BuyTools.get().context(requireActivity()).aliPay(it, object : BuyTools.IBuyCallback<WXPayBean> {
+                    BuyTools.get().context(requireActivity()).aliPay(it, object : BuyTools.IBuyCallback<BuyVipBean> {
                         override fun cancel() {
                             VipActivity.start(requireContext(), gameName)
                             vm?.saveStatistics(
                                 "HomeFragment", "支付取消",
                                 "来源-底部弹窗VIP", gameName
                             )
-                            c_2.a("支付取消")
+                            ToastUtils.show("支付取消")
                         }
 
                         override fun failed(msg: String) {
                         }
 
-                        override fun success(code: Int, data: WXPayBean) {
-                            vm?.findOrder(it.a())
+                        override fun success(code: Int, data: BuyVipBean) {
+                            vm?.findOrder(it.orderNo)
                         }
 
                     })
@@ -185,7 +186,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
         }
         vm?.findOrderBean?.observe(this) {
             if (it != null) {
-                c_2.a("支付成功")
+                ToastUtils.show("支付成功")
                 vm?.userInfo()
                 vm?.saveStatistics(
                     "HomeFragment", "支付成功",
@@ -203,7 +204,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
                 }
 
             } else {
-                c_2.a("支付失败")
+                ToastUtils.show("支付失败")
                 vm?.saveStatistics("HomeFragment", "支付失败", "来源-底部弹窗VIP", "-$gameName")
             }
         }
@@ -222,9 +223,9 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
                 // The stored id is blanked before the request starts, so it is handled once even
                 // if this screen resumes again.
                 MMKVUtils.put("resource_id", "")
-                q_2.k("id is --->>>$id")
+                LogUtils.d("id is --->>>$id")
                 launchFlow(
-                    block = {
+                    requestCall = {
                         ApiFactory.api.downlinkDeal(
                             UserBiz.getInstance().userId,
                             "3",
@@ -236,7 +237,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
                             ""
                         )
                     },
-                    onResult = {
+                    successBlock = {
                         it?.let {
                             // Only a positive id opens the detail screen; any other result is
                             // ignored silently.
@@ -247,7 +248,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
                     }
                 )
             } else {
-                q_2.k("id is null")
+                LogUtils.d("id is null")
                 // With no stored id, the other downlink query runs instead. It opens the detail
                 // screen under the same positive-id rule.
                 getDownLinkInfo()
@@ -259,10 +260,10 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
 
     private fun getDownLinkInfo() {
         launchFlow(
-            block = {
+            requestCall = {
                 ApiFactory.api.downlinkDeal(UserBiz.getInstance().userId, "2", "", "", "", "", "", "")
             },
-            onResult = {
+            successBlock = {
                 it?.let {
                     if (it.id > 0) {
                         DownLinkDealActivity.start(requireContext(), it, 1)
@@ -289,10 +290,10 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
             SearchActivity.start(requireContext())
         }
         binding.tvTxt.setOnClickListener {
-            c_2.a("资源正在对接中")
+            ToastUtils.show("资源正在对接中")
         }
         binding.tvManhua.setOnClickListener {
-            c_2.a("资源正在对接中")
+            ToastUtils.show("资源正在对接中")
         }
         binding.tvGame.setOnClickListener {
             RankListActivity.start(requireContext())
@@ -314,10 +315,10 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
     }
 
     private fun initRefresh() {
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnRefreshListener {
             loadPage(1)
         }
-        binding.refreshLayout.B {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Load-more asks for the page after the last successfully loaded one.
             loadPage(currentPage + 1)
         }
@@ -327,7 +328,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
     //微信跳小程序
     private fun launchMiniProgram() {
         if (!MyApplication.wxApi.isWXAppInstalled) {
-            c_2.a("请先安装微信")
+            ToastUtils.show("请先安装微信")
             return
         }
         val req = WXLaunchMiniProgram.Req()
@@ -348,14 +349,14 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
         // Both failure and result paths reset isLoading and call finishRefresh. Otherwise the
         // guard and the refresh spinner would stay stuck.
         launchFlow(
-            block = {
+            requestCall = {
                 ApiFactory.api.getRankList(page, pageSize)
             },
-            onFailed = {
+            errorCall = {
                 isLoading = false
                 finishRefresh()
             },
-            onResult = {
+            successBlock = {
                 isLoading = false
                 it?.let { result ->
                     if (page == 1) {
@@ -385,9 +386,9 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
     }
 
     private fun finishRefresh() {
-        binding.refreshLayout.o() // 结束刷新
-        binding.refreshLayout.k() // 结束加载更多
-        binding.refreshLayout.z(!isLastPage) // 设置是否还有下一页
+        binding.refreshLayout.finishRefresh() // 结束刷新
+        binding.refreshLayout.finishLoadMore() // 结束加载更多
+        binding.refreshLayout.setEnableLoadMore(!isLastPage) // 设置是否还有下一页
     }
 
     private fun saveMode(bean: HistoryBean) {
@@ -467,7 +468,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
                 0L,
                 0L,
                 0L,
-                bean.logo,
+                bean.logo ?: "",
                 System.currentTimeMillis(),
                 false,
                 isShowVip
@@ -504,7 +505,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
             downloadWork
         )
 
-        c_2.a("已加入下载队列")
+        ToastUtils.show("已加入下载队列")
         // Tab 2 is switched to after enqueueing so the user lands on the download list.
         switchTab(2)
     }
@@ -522,7 +523,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
      * 下载前跳转授权
      */
     private fun showInstallPer(bean: HistoryBean) {
-        d_2.d(requireContext())
+        XPopupExtensions.builder(requireContext())
             .asCustom(DownInstallPop(requireContext(), object : DownInstallPop.OnConfirmListener {
                 override fun onOpen() {
                     val pop = XPopup.Builder(requireContext())
@@ -537,10 +538,10 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
                         .show()
                     // Every outcome of the request, whether granted, denied or never-ask-again,
                     // still starts the download. The result only decides which toast appears.
-                    g_2.f(requireContext(), g_2.f.toList(), object : f_2 {
+                    PermissionUtils.requestPermission(requireActivity(), PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(), object : PermissionCallback {
                         override fun onDenied() {
                             startDownload(bean)
-                            c_2.a("请在设置中开启安装外部应用权限")
+                            ToastUtils.show("请在设置中开启安装外部应用权限")
                             // The explanation popup may already be gone, so it is dismissed only
                             // while still shown.
                             if (pop.isShow) {
@@ -557,7 +558,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
 
                         override fun onNeverAskAgain(permissions: List<String>) {
                             startDownload(bean)
-                            c_2.a("请在设置中开启安装外部应用权限")
+                            ToastUtils.show("请在设置中开启安装外部应用权限")
                             if (pop.isShow) {
                                 pop.dismiss()
                             }
@@ -606,7 +607,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
                 }
             }
         } catch (e: Exception) {
-            q_2.k("Clipboard", "读取失败", e)
+            LogUtils.d("Clipboard", "读取失败", e)
         }
         return Pair("", "")
     }
@@ -621,7 +622,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
         // A second tap while the popup is visible does nothing, so popups do not stack.
         if (selectPop?.isShow == true) return
         vm?.saveStatistics("HomeFragment", "资源拉起", "触发", "")
-        d_2.d(requireContext())
+        XPopupExtensions.builder(requireContext())
             .asCustom(
                 SelectPop(requireContext(), bean,
                     object : SelectPop.OnConfirmListener {
@@ -651,7 +652,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
     private fun showSvipPop() {
         if (speedSvipPop?.isShow == true) return
         vm?.saveStatistics("HomeFragment", "底部弹窗VIP", "展现", "")
-        d_2.d(requireContext())
+        XPopupExtensions.builder(requireContext())
             .asCustom(SpeedSvipPop(
                 requireContext(),
                 orNull?.c_text ?: "3元/3个月", 1,
@@ -669,7 +670,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
     private fun goPermission(historyBean: HistoryBean) {
         // When the permission check passes, the download starts at once. Otherwise the explanation
         // dialog is shown first.
-        if (g_2.e(requireContext(), arrayOf(g_2.f))) {
+        if (PermissionUtils.hasPermissions(requireContext(), arrayOf(*PermissionUtils.REQUEST_INSTALL_PACKAGES))) {
             startDownload(historyBean)
         } else {
             showInstallPer(historyBean)

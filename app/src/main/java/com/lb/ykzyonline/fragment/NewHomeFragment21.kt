@@ -21,8 +21,9 @@ import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.PermissionCallback
 import com.lb.basemodel.PermissionUtils
-import com.lb.basemodel.extension.PopupExt
-import com.lb.basemodel.extension.ToastExt
+import com.lb.basemodel.extension.XPopupExtensions
+import com.lb.basemodel.extension.ToastUtils
+import com.lb.data.BuyVipBean
 import com.lb.basemodel.manage.NotificationMsgPopup
 import com.lb.data.HistoryBean
 import com.lb.data.VipInfoBean
@@ -85,9 +86,9 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
 
     private fun getDownLinkInfo() {
         launchFlow(
-            block = {
+            requestCall = {
                 ApiFactory.api.downlinkDeal(
-                    user_id = UserBiz.instance.userId,
+                    user_id = UserBiz.getInstance().userId,
                     from = "2",
                     position = "",
                     address = "",
@@ -97,7 +98,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                     sourceId = ""
                 )
             },
-            onSuccess = {
+            successBlock = {
                 if (it != null) {
                     // Only a positive id opens the detail page. A null or empty result does
                     // nothing.
@@ -111,7 +112,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
 
     private fun goPermission(historyBean: HistoryBean) {
         // If install permission is already held, the download starts with no prompt.
-        if (PermissionUtils.isGranted(
+        if (PermissionUtils.hasPermissions(
                 requireContext(),
                 PermissionUtils.REQUEST_INSTALL_PACKAGES
             )
@@ -145,7 +146,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
 
     private fun launchMiniProgram() {
         if (!MyApplication.wxApi.isWXAppInstalled) {
-            ToastExt.toast("请先安装微信")
+            ToastUtils.show("请先安装微信")
             return
         }
 
@@ -164,12 +165,12 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
         isLoading = true
 
         launchFlow(
-            onComplete = {
+            onCompletion = {
                 isLoading = false
                 finishRefresh()
             },
-            block = { ApiFactory.api.getRankList(page, pageSize) },
-            onSuccess = { data ->
+            requestCall = { ApiFactory.api.getRankList(page, pageSize) },
+            successBlock = { data ->
                 isLoading = false
                 data?.let {
                     // A refresh clears the list and notifies the adapter before appending, so the
@@ -204,7 +205,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
     }
     @RequiresApi(Build.VERSION_CODES.P)
     private fun readResourceIdFromClipboard(): Pair<String, String> {
-        if (OnlineBiz.instance.onlineConfig.is_show_main.toInt() != 1) return Pair("","")
+        if (OnlineBiz.getInstance().onlineConfig.is_show_main().toInt() != 1) return Pair("","")
         return try {
             val cm = requireContext()
                 .getSystemService(ClipboardManager::class.java)
@@ -260,7 +261,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
     private fun showInstallPer(
         historyBean: HistoryBean
     ) {
-        PopupExt.builder(requireContext())
+        XPopupExtensions.builder(requireContext())
             .asCustom(DownInstallPop(requireContext(), object : DownInstallPop.OnConfirmListener {
                 // Every path ends in startDownload, whether the popup is cancelled or the
                 // permission is granted, denied or permanently denied. The permission only decides
@@ -281,14 +282,14 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                         )
                         .show()
 
-                    PermissionUtils.request(
-                        requireContext(),
+                    PermissionUtils.requestPermission(
+                        requireActivity(),
                         PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),
                         object : PermissionCallback {
 
                             override fun onDenied() {
                                 startDownload(historyBean)
-                                ToastExt.toast("请在设置中开启安装外部应用权限")
+                                ToastUtils.show("请在设置中开启安装外部应用权限")
                                 if (view.isShow) {
                                     view.dismiss()
                                 }
@@ -296,7 +297,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
 
                             override fun onNeverAskAgain(denied: List<String>) {
                                 startDownload(historyBean)
-                                ToastExt.toast("请在设置中开启安装外部应用权限")
+                                ToastUtils.show("请在设置中开启安装外部应用权限")
                                 if (view.isShow) {
                                     view.dismiss()
                                 }
@@ -328,7 +329,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                 // gameName is kept for the payment statistics and for VipActivity when a payment
                 // is cancelled.
                 gameName = historyBean.name ?: ""
-                if (UserBiz.instance.userVipState) {
+                if (UserBiz.getInstance().userVipState) {
                     goPermission(historyBean)
                 } else {
                     showSvipPop()
@@ -337,7 +338,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
         })
 
 
-        PopupExt.builder(requireContext())
+        XPopupExtensions.builder(requireContext())
             .asCustom(selectPop)
             .show()
 
@@ -356,7 +357,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
             }
 
         })
-        PopupExt.builder(requireContext())
+        XPopupExtensions.builder(requireContext())
             .asCustom(speedSvipPop)
             .show()
 
@@ -382,7 +383,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
         // The check is skipped when external storage is unavailable, since both paths are then
         // null.
         if (localFile != null && downloadDir != null && !isInsideDir(downloadDir, localFile)) {
-            ToastExt.toast("下载失败")
+            ToastUtils.show("下载失败")
             return
         }
 
@@ -394,14 +395,14 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                 name = bean.name,
                 type = bean.type,
                 url = if (vip) bean.vip_address else bean.address,
-                vip_address = bean.vip_address,
-                address = bean.address,
+                urlVip = bean.vip_address,
+                urlNormal = bean.address,
                 localPath = it.absolutePath,
                 is_m3u8 = 5,
                 logo = bean.logo,
-                createTime = System.currentTimeMillis(),
+                startTime = System.currentTimeMillis(),
                 isPaused = false,
-                isVIP = vip
+                isVip = vip
             )
         }
         if (task != null) {
@@ -434,7 +435,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
             ExistingWorkPolicy.REPLACE,
             request
         )
-        ToastExt.toast("已加入下载队列")
+        ToastUtils.show("已加入下载队列")
         switchTab(2)
     }
 
@@ -472,10 +473,10 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
 
         }
         binding.tvTxt.setOnClickListener {
-            ToastExt.toast("资源正在对接中")
+            ToastUtils.show("资源正在对接中")
         }
         binding.tvManhua.setOnClickListener {
-            ToastExt.toast("资源正在对接中")
+            ToastUtils.show("资源正在对接中")
         }
         binding.tvGame.setOnClickListener {
             RankListActivity.start(requireContext())
@@ -486,7 +487,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
     override fun initView() {
         // is_show_main decides whether search, the type row and the mod card appear. The clipboard
         // read checks the same flag.
-        if (OnlineBiz.instance.onlineConfig.is_show_main.toInt() == 1) {
+        if (OnlineBiz.getInstance().onlineConfig.is_show_main().toInt() == 1) {
             binding.llSearch.visibility = View.VISIBLE
             binding.llType.visibility = View.VISIBLE
             binding.tvGameDesc.visibility = View.VISIBLE
@@ -541,19 +542,19 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
             if (it != null) {
                 if (payType==2){
                     BuyTools.get().context(requireActivity()).wxPay(it, object :
-                        BuyTools.IBuyCallback<unnamed.PayOrder> {
+                        BuyTools.IBuyCallback<BuyVipBean> {
                         override fun cancel() {
 
                             VipActivity.start(requireContext(),gameName)
                             vm?.saveStatistics("HomeFragment", "支付取消",
                                 "来源-底部弹窗VIP",gameName )
-                            ToastExt.toast("支付取消")
+                            ToastUtils.show("支付取消")
                         }
 
                         override fun failed(message: String) {
                         }
 
-                        override fun success(index: Int, data: unnamed.PayOrder) {
+                        override fun success(index: Int, data: BuyVipBean) {
                             // A client-side success is not final. findOrder confirms the order,
                             // and findOrderBean reports the outcome.
                             vm?.findOrder(it.orderNo)
@@ -562,19 +563,19 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                     })
                 }else {
                     BuyTools.get().context(requireActivity()).aliPay(it, object :
-                        BuyTools.IBuyCallback<unnamed.PayOrder> {
+                        BuyTools.IBuyCallback<BuyVipBean> {
                         override fun cancel() {
 
                             VipActivity.start(requireContext(),gameName)
                             vm?.saveStatistics("HomeFragment", "支付取消",
                                 "来源-底部弹窗VIP",gameName )
-                            ToastExt.toast("支付取消")
+                            ToastUtils.show("支付取消")
                         }
 
                         override fun failed(message: String) {
                         }
 
-                        override fun success(index: Int, data: unnamed.PayOrder) {
+                        override fun success(index: Int, data: BuyVipBean) {
                             vm?.findOrder(it.orderNo)
                         }
 
@@ -587,11 +588,11 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
             // A non-null order means the payment went through. User info and VIP state are
             // refreshed, and queued downloads are moved to VIP links.
             if (it != null) {
-                ToastExt.toast("支付成功")
+                ToastUtils.show("支付成功")
                 vm?.userInfo()
                 vm?.saveStatistics("HomeFragment", "支付成功",
                     "来源-底部弹窗VIP",gameName )
-                UserBiz.instance.refreshVipLiveData()
+                UserBiz.getInstance().refreshVipLiveData()
                 lifecycleScope.launch {
                     DownloadVIPManager.upgradeAllToVip(requireContext())
                 }
@@ -602,7 +603,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                     LoginActivity.start(requireContext())
                 }
             } else {
-                ToastExt.toast("支付失败")
+                ToastUtils.show("支付失败")
                 vm?.saveStatistics("HomeFragment", "支付失败",
                     "来源-底部弹窗VIP","-"+gameName )
             }
@@ -624,9 +625,9 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                 // 此处输出的是 Fragment 自身的 id
                 LogUtils.d("id is --->>>" + id)
                 launchFlow(
-                    block = {
+                    requestCall = {
                         ApiFactory.api.downlinkDeal(
-                            user_id = UserBiz.instance.userId,
+                            user_id = UserBiz.getInstance().userId,
                             from = "3",
                             position = "",
                             address = "",
@@ -636,7 +637,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                             sourceId = ""
                         )
                     },
-                    onSuccess = {
+                    successBlock = {
                         if (it != null) {
                             if (it.id > 0) {
                                 DownLinkDealActivity.start(requireContext(), it, 1)

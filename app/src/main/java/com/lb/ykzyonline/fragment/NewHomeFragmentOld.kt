@@ -15,13 +15,13 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import cn.jiguang.verifysdk.api.JVerificationInterface
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMFragment
-import com.lb.basemodel.extension.c_2
-import com.lb.basemodel.extension.d_2
-import com.lb.basemodel.f_2
-import com.lb.basemodel.g_2
+import com.lb.basemodel.extension.ToastUtils
+import com.lb.basemodel.extension.XPopupExtensions
+import com.lb.basemodel.PermissionCallback
+import com.lb.basemodel.PermissionUtils
 import com.lb.basemodel.manage.NotificationMsgPopup
 import com.lb.data.HistoryBean
 import com.lb.data.VipInfoBean
@@ -59,7 +59,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.a_2
+import com.lb.data.BuyVipBean
 
 class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding>() {
 
@@ -109,7 +109,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
 
 
         binding.tvManhua.setOnClickListener {
-            c_2.a("资源正在对接中")
+            ToastUtils.show("资源正在对接中")
         }
 
 
@@ -142,14 +142,14 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
             JVerificationInterface.preLogin(requireContext(), 5000
             ) { code, content, operator ->
                 //预取手机号码回调
-                q_2.k("一键登录初始化成功----》》》》")
+                LogUtils.d("一键登录初始化成功----》》》》")
                 MMKVUtils.put("KEY_JIGUANG_PRELOGIN",true)
             }
         }
 
         launchFlow(
-            block = {  ApiFactory.getApi().getRankList(currentPage,pageSize)},
-            success = {
+            requestCall = {  ApiFactory.getApi().getRankList(currentPage,pageSize)},
+            successBlock = {
                 if (it!=null){
                     val list = it as MutableList<HistoryBean>
                     // When d_2.d() is one of these strings, a vertical list capped at 10 rows is
@@ -207,34 +207,34 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
                 // here: 2 goes to wxPay, and any other value goes to aliPay.
                 if(payType==2){
                     BuyTools.get().context(requireActivity()).wxPay(it,object :
-                        BuyTools.IBuyCallback<a_2> {
-                        override fun success(i: Int, data: a_2) {
+                        BuyTools.IBuyCallback<BuyVipBean> {
+                        override fun success(i: Int, data: BuyVipBean) {
                             // The order is confirmed through findOrder with the key from the buy
                             // response. A reported failure does nothing, while a cancel reopens
                             // VipActivity for gameName.
-                            vm?.findOrder(it.a())
+                            vm?.findOrder(it.orderNo)
                         }
 
                         override fun failed(message: String) {}
                         override fun cancel() {
                             VipActivity.start(requireContext(),gameName)
                             vm?.saveStatistics("HomeFragment","支付取消","来源-底部弹窗VIP",gameName)
-                            c_2.a("支付取消")
+                            ToastUtils.show("支付取消")
                         }
                     })
                 }else{
 
                     BuyTools.get().context(requireActivity()).aliPay(it,object :
-                        BuyTools.IBuyCallback<a_2> {
-                        override fun success(i: Int, data: a_2) {
-                            vm?.findOrder(it.a())
+                        BuyTools.IBuyCallback<BuyVipBean> {
+                        override fun success(i: Int, data: BuyVipBean) {
+                            vm?.findOrder(it.orderNo)
                         }
 
                         override fun failed(message: String) {}
                         override fun cancel() {
                             VipActivity.start(requireContext(),gameName)
                             vm?.saveStatistics("HomeFragment","支付取消","来源-底部弹窗VIP",gameName)
-                            c_2.a("支付取消")
+                            ToastUtils.show("支付取消")
                         }
                     })
                 }
@@ -243,7 +243,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
         }
         vm?.findOrderBean?.observe(this){
             if (it!=null){
-                c_2.a( "支付成功")
+                ToastUtils.show( "支付成功")
                 vm?.userInfo()
                 vm?.saveStatistics("HomeFragment","支付成功","来源-底部弹窗VIP",gameName)
 
@@ -262,7 +262,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
                 }
 
             }else{
-                c_2.a( "支付失败")
+                ToastUtils.show( "支付失败")
                 // On failure the statistics value is gameName with a leading "-".
                 vm?.saveStatistics("HomeFragment","支付失败","来源-底部弹窗VIP","-$gameName")
             }
@@ -296,15 +296,15 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
                 id = bean.id,
                 name = bean.name,
                 type = bean.type,
-                address = if (isVip) bean.vip_address else bean.address,
-                vipAddress = bean.vip_address,     // 保留原始 vip 地址
-                normalAddress = bean.address,      // 保留原始普通地址
+                url = if (isVip) bean.vip_address else bean.address,
+                urlVip = bean.vip_address,     // 保留原始 vip 地址
+                urlNormal = bean.address,      // 保留原始普通地址
                 localPath = it.absolutePath,
                 status = 5,
                 logo = bean.logo,
-                cTime = System.currentTimeMillis(),   // 创建时间
+                startTime = System.currentTimeMillis(),   // 创建时间
                 isUpgrading = false,                   // 默认非升级中
-                isVipDownload = isVip                                // 根据当前用户身份设置
+                isVip = isVip                                // 根据当前用户身份设置
             )
         }
 
@@ -338,7 +338,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
         WorkManager.getInstance(requireContext()).enqueueUniqueWork(
             "download_${bean.id}", ExistingWorkPolicy.REPLACE, work
         )
-        c_2.a("已加入下载队列")
+        ToastUtils.show("已加入下载队列")
         switchTab(2)
     }
 
@@ -347,15 +347,15 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
     }
 
     private fun finishRefresh() {
-        binding.refreshLayout.o()
-        binding.refreshLayout.k()
-        binding.refreshLayout.z( !isLastPage)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setEnableLoadMore( !isLastPage)
     }
 
     private fun initRefresh() {
         // Refresh always reloads page 1, and load-more asks for currentPage + 1.
-        binding.refreshLayout.C { loadPage(1) }
-        binding.refreshLayout.B { loadPage(currentPage + 1) }
+        binding.refreshLayout.setOnRefreshListener { loadPage(1) }
+        binding.refreshLayout.setOnLoadMoreListener { loadPage(currentPage + 1) }
     }
 
     private fun loadPage(page: Int) {
@@ -364,12 +364,12 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
         if (isLoading) return
         isLoading = true
         launchFlow(
-            error = {
+            errorCall = {
                 isLoading = false
                 finishRefresh()
             },
-            block = {  ApiFactory.getApi().getRankList(page,pageSize)},
-            success = {
+            requestCall = {  ApiFactory.getApi().getRankList(page,pageSize)},
+            successBlock = {
                 isLoading = false
                 if (it!=null){
                     // Page 1 clears first, so a pull-to-refresh replaces the list instead of
@@ -436,8 +436,8 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
                 // The stored id is blanked right after reading, so it is handled once. The next
                 // resume takes the getDownLinkInfo branch.
                 MMKVUtils.put("resource_id","")
-                q_2.k("id is --->>>"+resId)
-                launchFlow(block = {  ApiFactory.getApi().downlinkDeal(UserBiz.getInstance().getUserId(), "3","","","","",resId,"") }, success = {
+                LogUtils.d("id is --->>>"+resId)
+                launchFlow(requestCall = {  ApiFactory.getApi().downlinkDeal(UserBiz.getInstance().getUserId(), "3","","","","",resId,"") }, successBlock = {
                     if (it!=null){
                         // Only a result with a positive id opens DownLinkDealActivity. This
                         // request passes "3" with resId, while getDownLinkInfo passes "2" with no
@@ -448,7 +448,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
                     }
                 })
             }else{
-                    q_2.k("id is null")
+                    LogUtils.d("id is null")
 
                     getDownLinkInfo()
                 }
@@ -478,14 +478,14 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
             val match = ID_REGEX.find(text)
             if (match != null) match.groupValues[1] to match.groupValues[2] else "" to ""
         } catch (e: Exception) {
-            q_2.k("Clipboard", "读取失败", e)
+            LogUtils.d("Clipboard", "读取失败", e)
             "" to ""
         }
     }
 
     private fun launchMiniProgram() {
         if (!MyApplication.wxApi.isWXAppInstalled) {
-            c_2.a("请先安装微信")
+            ToastUtils.show("请先安装微信")
             return
         }
         val req = WXLaunchMiniProgram.Req()
@@ -498,8 +498,8 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
 
     private fun getDownLinkInfo() {
         launchFlow(
-            block = {  ApiFactory.getApi().downlinkDeal(UserBiz.getInstance().getUserId(),"2","","","","","","") },
-            success = {
+            requestCall = {  ApiFactory.getApi().downlinkDeal(UserBiz.getInstance().getUserId(),"2","","","","","","") },
+            successBlock = {
                 if( it!=null){
                     if (it.id>0){
                         DownLinkDealActivity.start(requireContext(),it,1)
@@ -543,7 +543,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
      * toast and the dismissal of the explanation popup differ.
      */
     private fun showInstallPer(historyBean: HistoryBean) {
-        d_2.d(requireContext()).asCustom(DownInstallPop(requireContext(),object :DownInstallPop.OnConfirmListener{
+        XPopupExtensions.builder(requireContext()).asCustom(DownInstallPop(requireContext(),object :DownInstallPop.OnConfirmListener{
             override fun onCancel() {
                 startDownload(historyBean)
             }
@@ -551,8 +551,8 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
             override fun onOpen() {
                 val view = XPopup.Builder(requireContext()).asCustom(NotificationMsgPopup(requireContext(),
                     arrayListOf(PermissionDesEnum.ITEM20))).show()
-                g_2.f(requireContext(),g_2.f.toList(),object :
-                    f_2 {
+                PermissionUtils.requestPermission(requireActivity(),PermissionUtils.REQUEST_INSTALL_PACKAGES.toList(),object :
+                    PermissionCallback {
                     override fun onGranted() {
                         startDownload(historyBean)
                         // The explanation popup shown during the request is dismissed only if it
@@ -565,7 +565,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
 
                     override fun onDenied() {
                         startDownload(historyBean)
-                        c_2.a("请在设置中开启安装外部应用权限")
+                        ToastUtils.show("请在设置中开启安装外部应用权限")
                         if (view.isShow){
                             view.dismiss()
                         }
@@ -573,7 +573,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
 
                     override fun onNeverAskAgain(permissions: MutableList<String>?) {
                         startDownload(historyBean)
-                        c_2.a("请在设置中开启安装外部应用权限")
+                        ToastUtils.show("请在设置中开启安装外部应用权限")
                         if (view.isShow){
                             view.dismiss()
                         }
@@ -586,11 +586,11 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
     }
 
     private fun goPermission(historyBean: HistoryBean) {
-        // When g_2.e returns true for g_2.f the download starts at once. Otherwise the install
+        // When PermissionUtils.hasPermissions returns true for REQUEST_INSTALL_PACKAGES the download starts at once. Otherwise the install
         // popup is shown first.
-        if (g_2.e(requireContext(),
+        if (PermissionUtils.hasPermissions(requireContext(),
                 arrayOf(
-                    g_2.f
+                    *PermissionUtils.REQUEST_INSTALL_PACKAGES
                 )
             )){
             startDownload(historyBean)
@@ -625,7 +625,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
             }
 
         })
-        d_2.d(requireContext()).asCustom(selectPop).show()
+        XPopupExtensions.builder(requireContext()).asCustom(selectPop).show()
     }
 
     private fun showSvipPop() {
@@ -641,7 +641,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
             }
 
         })
-        d_2.d(requireContext()).asCustom(speedSvipPop).show()
+        XPopupExtensions.builder(requireContext()).asCustom(speedSvipPop).show()
     }
 
 }

@@ -14,7 +14,7 @@ import com.bytedance.sdk.dp.IDPWidget
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.BaseViewModel
-import com.lb.basemodel.extension.toast
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.R
 import com.lb.ykzyonline.databinding.FragmentRecommendPalyBinding
@@ -108,7 +108,7 @@ class RecommendPlayFragmentOld : BaseMVVMFragment<BaseViewModel, FragmentRecomme
                                     val extra = extraMap ?: return
                                     val index = extra["index"] as Int
                                     if (index == 1) return
-                                    "即将播放下一集".toast()
+                                    ToastUtils.show("即将播放下一集")
                                     drama!!.index = 2
                                     XgAppUtils.startActivity(context, drama)
                                 }

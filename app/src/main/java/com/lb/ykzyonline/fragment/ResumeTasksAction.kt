@@ -2,7 +2,7 @@ package com.lb.ykzyonline.fragment
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.util.ChannelUtils
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.biz.OnlineBiz
@@ -93,7 +93,7 @@ class ResumeTasksAction(private val fragment: CloudFragmentOld) {
                 if (task.progress == 20 || elapsedTime >= (10 * 1000)) {
                     fragment.gameName = task.name
                     if (OnlineBiz.getInstance().onlineConfig.is_show_main()==1) {
-                        q_2.k("中部弹窗被处触发了")
+                        LogUtils.d("中部弹窗被处触发了")
                         if (ChannelUtils.getChannel() == "6031"){
                             fragment.showSVIPPop()
                         }else{

@@ -3,10 +3,10 @@ package com.lb.ykzyonline.fragment
 import com.lb.ykzyonline.activity.VipActivity
 import com.lb.ykzyonline.biz.BuyTools
 import com.lb.ykzyonline.viewmodel.MainViewModel
-import unnamed.a_2
+import com.lb.data.BuyVipBean
 
-class SecondPayCallback(private val fragment: CloudFragment, private val order: a_2) :
-    BuyTools.IBuyCallback<a_2> {
+class SecondPayCallback(private val fragment: CloudFragment, private val order: BuyVipBean) :
+    BuyTools.IBuyCallback<BuyVipBean> {
     override fun cancel() {
         VipActivity.start(fragment.requireContext(), fragment.gameName)
         (fragment.vm as MainViewModel?)?.saveStatistics(
@@ -22,7 +22,7 @@ class SecondPayCallback(private val fragment: CloudFragment, private val order: 
     /**
      * The lookup uses the constructor's order, not data.
      */
-    override fun success(type: Int, data: a_2) {
-        (fragment.vm as MainViewModel?)?.findOrder(order.a())
+    override fun success(type: Int, data: BuyVipBean) {
+        (fragment.vm as MainViewModel?)?.findOrder(order.orderNo)
     }
 }

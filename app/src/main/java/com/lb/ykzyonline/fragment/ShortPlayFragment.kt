@@ -12,17 +12,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.l_2
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import com.google.gson.reflect.a_2
+import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.lb.basemodel.BaseMVVMFragment
-import com.lb.basemodel.extension.e
+import com.blankj.utilcode.util.GsonUtils
 import com.lb.data.BannerBean
 import com.lb.data.DramaBean
 import com.lb.data.DramaTypeBean
@@ -114,36 +113,36 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
      * 获取数据
      */
     private fun getData() {
-        vm?.launchFlow({
+        vm?.launchFlow(requestCall = {
             ApiFactory.api.getBannerList()
-        }, {
+        }, successBlock = {
             getHomeBannerListSuccess(it)
         })
 
-        vm?.launchFlow({
+        vm?.launchFlow(requestCall = {
             ApiFactory.api.getVideoRankList()
-        }, {
+        }, successBlock = {
             // The raw rank response is also converted into a DPDrama list, so the rank adapter
             // receives both forms.
-            val listBean: MutableList<DPDrama> = l_2.e(
-                it?.let { it1 -> it1.e() }, object :
-                    a_2<List<DPDrama>>() {}.type
+            val listBean: MutableList<DPDrama> = GsonUtils.fromJson(
+                it?.let { it1 -> GsonUtils.toJson(it1) }, object :
+                    TypeToken<List<DPDrama>>() {}.type
             )
             getRankDramaListSuccess(it, listBean)
         })
 
-        vm?.launchFlow({
+        vm?.launchFlow(requestCall = {
             ApiFactory.api.getDramaTypeList()
-        }, {
+        }, successBlock = {
             getDramaTypeListSuccess(it)
         })
 
     }
 
     private fun getDramaList(type: String,page: Int) {
-        vm?.launchFlow({
+        vm?.launchFlow(requestCall = {
             ApiFactory.api.getDramaList(type,page)
-        }, {
+        }, successBlock = {
             getDramaListSuccess(it)
         })
     }
@@ -212,8 +211,8 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
 
         // The page number is raised before the request. A result for a page above 1 is appended,
         // not replacing the list.
-        binding.idSrlRe.B { refreshlayout ->
-            refreshlayout.a(true)
+        binding.idSrlRe.setOnLoadMoreListener { refreshlayout ->
+            refreshlayout.finishLoadMore(true)
             //加载下一页
             mPage++
             getDramaList(mType,mPage)
@@ -354,7 +353,7 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
     fun getDramaListSuccess(bannerBeanList: List<BannerBean>?){
         // The load-more state is finished before the null check, so the footer stops even when no
         // data comes back.
-        binding.idSrlRe.o()
+        binding.idSrlRe.finishLoadMore()
         if(bannerBeanList == null){
             return
         }
@@ -375,7 +374,7 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
         // Adapters are created here, before getData runs, so the response callbacks have an
         // adapter to fill.
         homeDramaRankAdapter = HomeDramaRankAdapter()
-        val rvDramaRank = binding.root.findViewById<RecyclerView>(R.id.id_rv_drama_rank)
+        val rvDramaRank = binding.root.findViewById<RecyclerView>(R.id.id_rv_drama_rank)!!
         rvDramaRank.adapter = homeDramaRankAdapter
         rvDramaRank.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -411,7 +410,7 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
         customLayoutManager.setWholeLineInterface(wholeLineInterface)
         binding.idRvDramaList.adapter = homeDramaListAdapter
 
-        binding.idSrlRe.E(ClassicsFooter(context))
+        binding.idSrlRe.setRefreshFooter(ClassicsFooter(context))
 
         // Starts the countdown loop in handler.
         handler.sendEmptyMessage(1)

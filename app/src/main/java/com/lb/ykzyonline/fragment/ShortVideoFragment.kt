@@ -42,16 +42,16 @@ class ShortVideoFragment : BaseMVVMFragment<MainViewModel, FragmentShortListBind
 
     private fun getDramaList(type: String, page: Int) {
         vm?.launchFlow(
-            api = { ApiFactory.api.getDramaList(type, page) },
-            success = { data -> getDramaListSuccess(data) },
+            requestCall = { ApiFactory.api.getDramaList(type, page) },
+            successBlock = { data -> getDramaListSuccess(data) },
         )
     }
 
     private fun initClickListener() {
         // Each load-more asks for the next page of the current type. mPage is advanced before the
         // request goes out, whatever the result.
-        binding.idSrlRe.B { refreshLayout ->
-            refreshLayout.a(true)
+        binding.idSrlRe.setOnLoadMoreListener { refreshLayout ->
+            refreshLayout.finishLoadMore(true)
             mPage++
             getDramaList(mType, mPage)
         }
@@ -88,7 +88,7 @@ class ShortVideoFragment : BaseMVVMFragment<MainViewModel, FragmentShortListBind
 
         // Called before the null check, so the refresh layout is updated even when no list comes
         // back.
-        binding.idSrlRe.o()
+        binding.idSrlRe.finishLoadMore()
 
         if (bannerBeanList == null) {
             return
@@ -114,12 +114,12 @@ class ShortVideoFragment : BaseMVVMFragment<MainViewModel, FragmentShortListBind
             var isWholeLine = false
             homeDramaListAdapter?.let {
                 val item = it.getItem(position) as BannerBean?
-                (item != null && item.id == -100).also { isWholeLine = it }
+                (item != null && item.id == -100L).also { isWholeLine = it }
             }
             isWholeLine
         }
         binding.idRvDramaList.setAdapter(homeDramaListAdapter)
-        binding.idSrlRe.E(ClassicsFooter(context)) //设置脚部的经典Footer
+        binding.idSrlRe.setRefreshFooter(ClassicsFooter(context)) //设置脚部的经典Footer
         // The first load always asks for page 1 of the current type.
         getData()
     }

@@ -9,7 +9,7 @@ class StartDownloadAction(private val task: DownloadTask) {
         // The new serial is one above the current maximum; the insert must precede requestStart so
         // the task exists under its id.
         val serial = MyApplication.instance.db.taskDao().maxSerial() + 1L
-        val newTask = task.copy(serial = serial)
+        val newTask = task.copy(serialNo = serial)
         MyApplication.instance.db.taskDao().insert(newTask)
         SerialDownloadHub.requestStart(newTask.id)
     }

@@ -32,8 +32,8 @@ class TabFragment : BaseMVVMFragment<MainViewModel, FragmentTabBinding>() {
      */
     private val adapter: TabFragListAdapter by lazy {
         TabFragListAdapter(dataList, categoryId, object : TabFragListAdapter.OnItemClickListener {
-            override fun onItemClick(item: BannerData, position: Int) {
-                launchFlow(api = { ApiFactory.api.getResourceInfo(item.resource_id) }, success = {
+            override fun onItemClick(item: BannerData?, position: Int) {
+                launchFlow(requestCall = { ApiFactory.api.getResourceInfo(item!!.resource_id) }, successBlock = {
                     if (it != null) {
                         DownLinkDealActivity.start(
                             requireContext(), it, 0
@@ -61,14 +61,14 @@ class TabFragment : BaseMVVMFragment<MainViewModel, FragmentTabBinding>() {
     }
 
     private fun finishRefresh() {
-        binding.idTabSrl.o()
-        binding.idTabSrl.k()
-        binding.idTabSrl.z(!isLastPage)
+        binding.idTabSrl.finishRefresh()
+        binding.idTabSrl.finishLoadMore()
+        binding.idTabSrl.setEnableLoadMore(!isLastPage)
     }
 
     private fun initRefresh() {
-        binding.idTabSrl.C { loadPage(categoryId, 1) }
-        binding.idTabSrl.B { loadPage(categoryId, mPage + 1) }
+        binding.idTabSrl.setOnRefreshListener { loadPage(categoryId, 1) }
+        binding.idTabSrl.setOnLoadMoreListener { loadPage(categoryId, mPage + 1) }
     }
 
     private fun loadPage(cate_id: Int, page: Int) {
@@ -78,7 +78,7 @@ class TabFragment : BaseMVVMFragment<MainViewModel, FragmentTabBinding>() {
             return
         }
         isLoading = true
-        launchFlow(api = { ApiFactory.api.getCateInfo(cate_id, page, limit) }, success = {
+        launchFlow(requestCall = { ApiFactory.api.getCateInfo(cate_id, page, limit) }, successBlock = {
             isLoading = false
             if (it != null) {
                 if (page == 1) {
@@ -98,7 +98,7 @@ class TabFragment : BaseMVVMFragment<MainViewModel, FragmentTabBinding>() {
                 mPage = page
             }
             finishRefresh()
-        }, error = {
+        }, errorCall = {
             isLoading = false
             finishRefresh()
         })

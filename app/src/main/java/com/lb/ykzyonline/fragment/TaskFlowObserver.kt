@@ -3,7 +3,7 @@ package com.lb.ykzyonline.fragment
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import com.lb.basemodel.extension.a_2
+import com.lb.util.UIHandler
 import com.lb.util.ChannelUtils
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.biz.OnlineBiz
@@ -45,7 +45,7 @@ class TaskFlowObserver(
                         fragment.binding.clGif.visibility = View.VISIBLE
                         // Shows the gif panel once the bytes used reach the sign allowance, and
                         // hides it below that.
-                        if (!UserBiz.getInstance().userVipState && DownloadLimit.getCurrencyBytes() >= signBytes) {
+                        if (!UserBiz.getInstance().userVipState && DownloadLimit.currencyBytes >= signBytes) {
                             fragment.binding.clGif.visibility = View.VISIBLE
                             fragment.binding.lineFail.visibility = View.GONE
                         } else {
@@ -67,7 +67,7 @@ class TaskFlowObserver(
                         }
                         // SVIP users never see the gif panel. Other VIPs see it once total bytes
                         // reach the VIP cap plus the sign allowance.
-                        if (UserBiz.getInstance().userSVIP || DownloadLimit.getTotalBytes() < vipTotalLimit + signBytes) {
+                        if (UserBiz.getInstance().userSVIP || DownloadLimit.totalBytes < vipTotalLimit + signBytes) {
                             fragment.binding.clGif.visibility = View.GONE
                         } else {
                             fragment.binding.clGif.visibility = View.VISIBLE
@@ -191,11 +191,11 @@ class TaskFlowObserver(
                     safeVipCount = safeVipCount * 4 / 3
                 }
                 val vipTotalLimit = safeVipCount * perVipTotal
-                if (DownloadLimit.getTotalBytes() >= vipTotalLimit) {
+                if (DownloadLimit.totalBytes >= vipTotalLimit) {
                     if (!UserBiz.getInstance().userSVIP && fragment.isShowVIP && !DownloadLimit.postDialogShown) {
                         // The first SVIP prompt clears isShowVIP and records firstPopTime, which
                         // the second prompt measures from.
-                        a_2.b({
+                        UIHandler.get().postDelayed({
                             fragment.showSVIPPop()
                             fragment.isShowVIP = false
                             fragment.firstPopTime = System.currentTimeMillis()
@@ -216,7 +216,7 @@ class TaskFlowObserver(
                             if (!UserBiz.getInstance().userSVIP && fragment.isShowVIPTWO) {
                                 val timeDiff = System.currentTimeMillis() - fragment.firstPopTime
                                 if (timeDiff >= 20_000) {
-                                    if (DownloadLimit.getTotalBytes() >= vipTotalLimit) {
+                                    if (DownloadLimit.totalBytes >= vipTotalLimit) {
                                         withContext(Dispatchers.Main) {
                                             fragment.showSVIPPop()
                                             fragment.isShowVIPTWO = false

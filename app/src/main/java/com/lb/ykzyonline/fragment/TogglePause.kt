@@ -1,7 +1,7 @@
 package com.lb.ykzyonline.fragment
 
 import androidx.work.WorkManager
-import com.lb.basemodel.extension.toast
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.down.DownloadTask
@@ -33,15 +33,15 @@ suspend fun togglePause(task: DownloadTask, old: CloudFragmentOld) {
 
         0, 3, 4 -> {
             val running = withContext(Dispatchers.IO) {
-                UserBiz.instance.userVipState
+                UserBiz.getInstance().userVipState
                 MyApplication.instance.db.taskDao().getDownloadingCount()
             }
 
             // VIP users may run 3 downloads at once, others 2. For example, a non-VIP user with 2
             // running gets the toast and nothing starts.
-            val max = if (UserBiz.instance.userVipState) 3 else 2
+            val max = if (UserBiz.getInstance().userVipState) 3 else 2
             if (running >= max) {
-                toast("同时最多下载 $max 个资源${if (UserBiz.instance.userVipState) "" else "，开通会员可下载多条"}")
+                ToastUtils.show("同时最多下载 $max 个资源${if (UserBiz.getInstance().userVipState) "" else "，开通会员可下载多条"}")
                 return
             } else {
                 // The Wi-Fi popup is only shown; the start request still goes ahead.

@@ -1,6 +1,6 @@
 package com.lb.ykzyonline.fragment
 
-import com.lb.basemodel.extension.c_2
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.down.DownloadTask
 import com.lb.ykzyonline.down.SerialDownloadHub
@@ -25,11 +25,11 @@ internal class TogglePauseAction(private val task: DownloadTask, private val fra
                 val maxCount = withContext(Dispatchers.IO){
                     TogglePauseMaxCount().count()
                 }
-                val maxDownloadCount = if (UserBiz.instance.userVipState) 3 else 2//非会员最多下载2个
+                val maxDownloadCount = if (UserBiz.getInstance().userVipState) 3 else 2//非会员最多下载2个
                 // Refuses once the running count reaches the limit, so a non-member with 2
                 // downloading gets the toast and nothing starts.
                 if (maxCount >= maxDownloadCount) {
-                    c_2.a("同时最多下载 $maxDownloadCount 个资源${if (UserBiz.instance.userVipState) "" else "，开通会员可下载多条"}")
+                    ToastUtils.show("同时最多下载 $maxDownloadCount 个资源${if (UserBiz.getInstance().userVipState) "" else "，开通会员可下载多条"}")
                     return
                 }
 

@@ -9,7 +9,7 @@ import v4.a_2
  */
 internal class TogglePauseMaxCount {
     fun count(): Int {
-        UserBiz.instance.userVipState
+        UserBiz.getInstance().userVipState
         // Database query; call it off the main thread, as run() does on IO.
         val count = MyApplication.instance.db.taskDao().getDownloadingCount()
         val finalCount = a_2.c(count)

@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.lb.action.PermissionDesEnum
 import com.lb.basemodel.BaseMVVMFragment
-import com.lb.basemodel.extension.c_2
-import com.lb.basemodel.extension.d_2
-import com.lb.basemodel.f_2
+import com.lb.basemodel.extension.ToastUtils
+import com.lb.basemodel.extension.XPopupExtensions
+import com.lb.basemodel.PermissionCallback
 import com.lb.basemodel.manage.NotificationMsgPopup
 import com.lb.data.UpLoadInfoBean
 import com.lb.ykzyonline.MyApplication
@@ -44,16 +44,16 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.tencent.mmkv.MMKV
-import d3.a_2
+import com.lb.ykzyonline.util.WeChatHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m4.g_2
-import v3.m_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 class UploadFragment :
     BaseMVVMFragment<MainViewModel, FragmentUploadBinding>(),
-    g_2 {
+    OnRefreshLoadMoreListener {
 
     private var upLoadAdapter: UpLoadAdapter? = null
     var loading: LoadingPopupView? = null
@@ -133,21 +133,21 @@ class UploadFragment :
      * onLoadMore requests no data. The list is reloaded only by onRefresh, onResume and the upload
      * observers.
      */
-    override fun onLoadMore(refreshLayout: k4.f_2) {
-        binding?.fsSmart?.k()
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        binding?.fsSmart?.finishLoadMore()
     }
 
-    override fun onRefresh(refreshLayout: k4.f_2) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         vm?.getFile()
     }
 
     override fun initView() {
-        binding?.fsSmart?.D(this)
+        binding?.fsSmart?.setOnRefreshLoadMoreListener(this)
         loading = XPopup.Builder(requireContext())
             .hasShadowBg(false)
             .asLoading("正在上传中...")
 
-        if (OnlineBiz.getInstance().onlineConfig.is_show_main == 1) {
+        if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1) {
             binding?.imgSuper?.visibility = View.VISIBLE
             binding?.iv1?.visibility = View.VISIBLE
             binding?.iv2?.visibility = View.VISIBLE
@@ -184,8 +184,8 @@ class UploadFragment :
                     binding?.rvHis?.visibility = View.GONE
                     binding?.clHisNull?.visibility = View.VISIBLE
                 }
-                binding?.fsSmart?.k()
-                binding?.fsSmart?.o()
+                binding?.fsSmart?.finishLoadMore()
+                binding?.fsSmart?.finishRefresh()
             }
         }
 
@@ -193,7 +193,7 @@ class UploadFragment :
         // closes the spinner that the pickers opened.
         vm?.uploadInfo?.observe(this) { upLoadInfo ->
             upLoadInfo?.let {
-                c_2.a("上传成功")
+                ToastUtils.show("上传成功")
                 vm?.getFile()
                 loading?.dismiss()
             }
@@ -214,7 +214,7 @@ class UploadFragment :
         tvTransfer?.setOnClickListener {
             // VIP is required for backup only when is_show_main is 1. Otherwise llAdd() runs for
             // everyone.
-            if (OnlineBiz.getInstance().onlineConfig.is_show_main == 1) {
+            if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1) {
                 if (UserBiz.getInstance().userVipState) {
                     llAdd()
                 } else {
@@ -227,7 +227,7 @@ class UploadFragment :
 
         val llCun = binding?.lineCun
         llCun?.setOnClickListener {
-            if (OnlineBiz.getInstance().onlineConfig.is_show_main == 1) {
+            if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1) {
                 VipActivity.start(requireContext(), "上传存储")
             } else {
                 LoginActivity.start(requireContext())
@@ -236,7 +236,7 @@ class UploadFragment :
 
         val progressbar = binding?.progressbar
         progressbar?.setOnClickListener {
-            if (OnlineBiz.getInstance().onlineConfig.is_show_main == 1) {
+            if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1) {
                 VipActivity.start(requireContext(), "上传存储")
             } else {
                 LoginActivity.start(requireContext())
@@ -245,7 +245,7 @@ class UploadFragment :
 
         val icMore = binding?.icMore
         icMore?.setOnClickListener {
-            if (OnlineBiz.getInstance().onlineConfig.is_show_main == 1) {
+            if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1) {
                 VipActivity.start(requireContext(), "上传存储")
             } else {
                 LoginActivity.start(requireContext())
@@ -254,7 +254,7 @@ class UploadFragment :
 
         val llTransfer = binding?.clTransfer
         llTransfer?.setOnClickListener {
-            if (OnlineBiz.getInstance().onlineConfig.is_show_main == 1) {
+            if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1) {
                 if (UserBiz.getInstance().userVipState) {
                     llAdd()
                 } else {
@@ -290,14 +290,14 @@ class UploadFragment :
 
         val ivSvip = binding?.ivSvip
         ivSvip?.setOnClickListener {
-            if (a_2.a.a()) {
+            if (WeChatHelper.getInstance().isInstalled()) {
                 WebViewActivity.start(
                     requireContext(),
                     "https://work.weixin.qq.com/kfid/YOUR_KFID",
                     "联系客服"
                 )
             } else {
-                c_2.a("请安装微信客户端")
+                ToastUtils.show("请安装微信客户端")
             }
         }
     }
@@ -311,7 +311,7 @@ class UploadFragment :
             // API 30 and above use the b set with the ITEM21 explanation. Older versions use the a
             // set with ITEM1, ITEM2 and ITEM4.
             if (Build.VERSION.SDK_INT >= 30) {
-                if (com.lb.basemodel.g_2.e(requireContext(), com.lb.basemodel.g_2.b)) {
+                if (com.lb.basemodel.PermissionUtils.hasPermissions(requireContext(), com.lb.basemodel.PermissionUtils.GROUP_ALL_PACKAGES)) {
                     openMedia(fileType)
                 } else {
                     val msgPop =
@@ -327,10 +327,10 @@ class UploadFragment :
                         .Builder(requireContext())
                         .asCustom(msgPop)
                     popup.show()
-                    com.lb.basemodel.g_2.f(
-                        requireContext(),
-                        com.lb.basemodel.g_2.b.toList(),
-                        object : f_2 {
+                    com.lb.basemodel.PermissionUtils.requestPermission(
+                        requireActivity(),
+                        com.lb.basemodel.PermissionUtils.GROUP_ALL_PACKAGES.toList(),
+                        object : PermissionCallback {
                             override fun onGranted() {
                                 openMedia(fileType)
                                 popup.dismiss()
@@ -344,7 +344,7 @@ class UploadFragment :
                     )
                 }
             } else {
-                if (com.lb.basemodel.g_2.e(requireContext(), com.lb.basemodel.g_2.a)) {
+                if (com.lb.basemodel.PermissionUtils.hasPermissions(requireContext(), com.lb.basemodel.PermissionUtils.GROUP_INSTALL_PACKAGES)) {
                     openMedia(fileType)
                 } else {
                     val msgPop =
@@ -360,10 +360,10 @@ class UploadFragment :
                         .Builder(requireContext())
                         .asCustom(msgPop)
                     popup.show()
-                    com.lb.basemodel.g_2.f(
-                        requireContext(),
-                        com.lb.basemodel.g_2.a.toList(),
-                        object : f_2 {
+                    com.lb.basemodel.PermissionUtils.requestPermission(
+                        requireActivity(),
+                        com.lb.basemodel.PermissionUtils.GROUP_INSTALL_PACKAGES.toList(),
+                        object : PermissionCallback {
                             override fun onGranted() {
                                 openMedia(fileType)
                                 popup.dismiss()
@@ -386,7 +386,7 @@ class UploadFragment :
      */
     private fun llAdd() {
         if (Build.VERSION.SDK_INT >= 30) {
-            if (com.lb.basemodel.g_2.e(requireContext(), com.lb.basemodel.g_2.b)) {
+            if (com.lb.basemodel.PermissionUtils.hasPermissions(requireContext(), com.lb.basemodel.PermissionUtils.GROUP_ALL_PACKAGES)) {
                 AlbumBackupActivity.start(requireContext())
             } else {
                 val msgPop =
@@ -400,10 +400,10 @@ class UploadFragment :
                     .Builder(requireContext())
                     .asCustom(msgPop)
                 popup.show()
-                com.lb.basemodel.g_2.f(
-                    requireContext(),
-                    com.lb.basemodel.g_2.b.toList(),
-                    object : f_2 {
+                com.lb.basemodel.PermissionUtils.requestPermission(
+                    requireActivity(),
+                    com.lb.basemodel.PermissionUtils.GROUP_ALL_PACKAGES.toList(),
+                    object : PermissionCallback {
                         override fun onDenied() {
                             MainActivity.openAppSettings(requireContext())
                             popup.dismiss()
@@ -417,7 +417,7 @@ class UploadFragment :
                 )
             }
         } else {
-            if (com.lb.basemodel.g_2.e(requireContext(), com.lb.basemodel.g_2.a)) {
+            if (com.lb.basemodel.PermissionUtils.hasPermissions(requireContext(), com.lb.basemodel.PermissionUtils.GROUP_INSTALL_PACKAGES)) {
                 AlbumBackupActivity.start(requireContext())
             } else {
                 val msgPop =
@@ -433,10 +433,10 @@ class UploadFragment :
                     .Builder(requireContext())
                     .asCustom(msgPop)
                 popup.show()
-                com.lb.basemodel.g_2.f(
-                    requireContext(),
-                    com.lb.basemodel.g_2.a.toList(),
-                    object : f_2 {
+                com.lb.basemodel.PermissionUtils.requestPermission(
+                    requireActivity(),
+                    com.lb.basemodel.PermissionUtils.GROUP_INSTALL_PACKAGES.toList(),
+                    object : PermissionCallback {
                         override fun onDenied() {
                             MainActivity.openAppSettings(requireContext())
                             popup.dismiss()
@@ -455,7 +455,7 @@ class UploadFragment :
     private fun openMedia(fileType: String) {
         // With is_show_main 1, video, archive and APK need SVIP, and other users are sent to
         // VipActivity. Otherwise every type opens directly. A code outside 1 to 7 does nothing.
-        if (OnlineBiz.getInstance().onlineConfig.is_show_main == 1) {
+        if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1) {
             when (fileType) {
                 "1" -> {
                     openPicture()
@@ -533,7 +533,7 @@ class UploadFragment :
     }
 
     private fun openAudio(fileType: String) {
-        PictureSelectorManger.getAudioSelectionModel(requireContext()).a(object : m_2<LocalMedia> {
+        PictureSelectorManger.getAudioSelectionModel(requireContext()).forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {
             }
 
@@ -541,7 +541,7 @@ class UploadFragment :
                 // A null or empty selection, or a cancel, uploads nothing and never shows the
                 // spinner, so there is nothing to dismiss.
                 result?.filterNotNull()?.takeIf(List<LocalMedia>::isNotEmpty)?.map { localMedia ->
-                    Pair(Uri.parse(localMedia.J()), localMedia.F())
+                    Pair(Uri.parse(localMedia.path), localMedia.mimeType)
                 }?.let { list: List<Pair<Uri, String>> ->
                     lifecycleScope.launch {
                         // The spinner is closed only by the uploadInfo or checkError observers in
@@ -555,13 +555,13 @@ class UploadFragment :
     }
 
     private fun openVideo() {
-        PictureSelectorManger.getVideoSelectionModel(requireContext()).a(object : m_2<LocalMedia> {
+        PictureSelectorManger.getVideoSelectionModel(requireContext()).forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {
             }
 
             override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                 result?.filterNotNull()?.takeIf(List<LocalMedia>::isNotEmpty)?.map { localMedia ->
-                    Pair(Uri.parse(localMedia.J()), localMedia.F())
+                    Pair(Uri.parse(localMedia.path), localMedia.mimeType)
                 }?.let { list: List<Pair<Uri, String>> ->
                     lifecycleScope.launch {
                         loading?.show()
@@ -573,13 +573,13 @@ class UploadFragment :
     }
 
     private fun openPicture() {
-        PictureSelectorManger.getPictureSelectionModel(requireContext()).a(object : m_2<LocalMedia> {
+        PictureSelectorManger.getPictureSelectionModel(requireContext()).forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {
             }
 
             override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                 result?.filterNotNull()?.takeIf(List<LocalMedia>::isNotEmpty)?.map { localMedia ->
-                    Pair(Uri.parse(localMedia.J()), localMedia.F())
+                    Pair(Uri.parse(localMedia.path), localMedia.mimeType)
                 }?.let { list: List<Pair<Uri, String>> ->
                     lifecycleScope.launch {
                         loading?.show()
@@ -617,7 +617,7 @@ class UploadFragment :
                         currentList.remove(taskToRemove)
                         adapter.submitList(currentList)
                     } else {
-                        q_2.k(
+                        LogUtils.d(
                             "CloudFragment",
                             "Task not found in current list, possibly already removed"
                         )
@@ -634,9 +634,9 @@ class UploadFragment :
         val messagePop = MessagePop(
             requireContext(),
             "删除",
-            "确定要删除 ${task.name} ？",
-            confirmText = "删除",
-            onConfirmListener = object :
+            "确定要删除 ${task.fileName} ？",
+            confirm = "删除",
+            listener = object :
                 MessagePop.OnConfirmListener {
                 override fun onCancel() {
                 }
@@ -646,7 +646,7 @@ class UploadFragment :
                 }
             }
         )
-        d_2.d(requireContext())
+        XPopupExtensions.builder(requireContext())
             .asCustom(messagePop)
             .show()
     }
@@ -654,7 +654,7 @@ class UploadFragment :
     //暂停
     private fun pauseUpload(task: TransferEntity) {
         // 暂停上传并更新状态
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // Writes status 4, which the adapter callbacks treat as paused, and keeps the current
             // progress. The unique work is cancelled only after this row update.
             MyApplication.getInstance().db.transferDao().updateProgress(
@@ -675,7 +675,7 @@ class UploadFragment :
      * change to the mapping must be made in both.
      */
     val adapter = BackUpAdapter(
-        onItemClick = { item ->
+        onRetry = { item ->
 
             // 按 MIME 类型确定上传的文件类型
             val fileType = when {
@@ -720,7 +720,7 @@ class UploadFragment :
                 retryUpload(item, fileType)
             }
         },
-        onStartClick = { item ->
+        onPauseContinue = { item ->
 
             // 按 MIME 类型确定上传的文件类型
             val fileType = when {
@@ -760,7 +760,7 @@ class UploadFragment :
                 continueUpload(item, fileType)
             }
         },
-        onDeleteClick = { task ->
+        onDelete = { task ->
             // 🔒 显示确认对话框
             showDeleteDialog(task)
         }

@@ -14,7 +14,7 @@ import android.util.Base64
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 
 class JsDownloader(private val ctx: Context) {
    
@@ -143,8 +143,8 @@ class JsDownloader(private val ctx: Context) {
                 }
                 currentApkUri = it
 
-                q_2.k("mimeType---->>>", mimeType);
-                q_2.k("fileName---->>>", fileName);
+                LogUtils.d("mimeType---->>>", mimeType);
+                LogUtils.d("fileName---->>>", fileName);
                 // ✅ 自动检测 APK 文件
                 if (mimeType == "application/vnd.android.package-archive" || fileName.endsWith(".apk", true)) {
                     // 直接安装 APK

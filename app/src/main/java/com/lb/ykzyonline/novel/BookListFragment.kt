@@ -3,6 +3,7 @@ package com.lb.ykzyonline.novel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.ykzyonline.R
@@ -11,6 +12,9 @@ import com.lb.ykzyonline.viewmodel.ChapterListFragment
 import com.lb.ykzyonline.viewmodel.NovelViewModel
 
 class BookListFragment : BaseMVVMFragment<NovelViewModel, FragmentBookListBinding>() {
+
+    /** Shared through the activity, so ReaderFragment finds the chapters this list requested. */
+    override fun getViewModel() = ViewModelProvider(requireActivity())[NovelViewModel::class.java]
     /**
      * A click records the book in history, requests its chapters, then swaps in the chapter list;
      * the back stack returns here.

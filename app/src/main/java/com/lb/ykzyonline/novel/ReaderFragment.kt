@@ -3,6 +3,7 @@ package com.lb.ykzyonline.novel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.ykzyonline.databinding.FragmentReaderBinding
@@ -18,6 +19,9 @@ class ReaderFragment : BaseMVVMFragment<NovelViewModel, FragmentReaderBinding>()
     }
 
     private lateinit var pagerAdapter: ReaderPagerAdapter
+
+    /** The activity's view model, where BookListFragment requested the chapters. */
+    override fun getViewModel() = ViewModelProvider(requireActivity())[NovelViewModel::class.java]
 
     override fun getViewBinding(
         inflater: LayoutInflater,

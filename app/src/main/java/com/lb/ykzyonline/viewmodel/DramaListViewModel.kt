@@ -3,13 +3,12 @@ package com.lb.ykzyonline.viewmodel
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
-import com.google.gson.reflect.a_2
+import com.google.gson.reflect.TypeToken
 import com.lb.basemodel.BaseViewModel
-import com.lb.basemodel.extension.e
 import com.lb.provider.ApiFactory
 import com.lb.util.MMKVUtils
 import com.lb.ykzyonline.util.XgAppUtils
@@ -49,15 +48,15 @@ class DramaListViewModel : BaseViewModel() {
 
 
         if (XgAppUtils.isDramaBeiAn()) {
-            launchFlow(api = { ApiFactory.getApi().getDramaList("\u4e13\u4eab", pageNum) },
-                result = {
+            launchFlow(requestCall = { ApiFactory.getApi().getDramaList("\u4e13\u4eab", pageNum) },
+                successBlock = {
                     var logs: String? = null
                     if (it != null) {
                         // Only entries with from_type 1 are kept; a null response posts nothing.
-                        logs = it.filter { it.from_type == 1 }.e()
+                        logs = GsonUtils.toJson(it.filter { it.from_type == 1 })
                     }
                     if (!TextUtils.isEmpty(logs)){
-                        val dramaList = l_2.e<List<DPDrama>>(logs, object : a_2<List<DPDrama>>() {}.type)
+                        val dramaList = GsonUtils.fromJson<List<DPDrama>>(logs, object : TypeToken<List<DPDrama>>() {}.type)
                         // A null parse result posts an empty list instead.
                         dpDramaLiveData.value = dramaList?: emptyList()
                     }

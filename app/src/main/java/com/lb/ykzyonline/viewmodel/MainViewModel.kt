@@ -4,21 +4,23 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.UriUtils
 import com.lb.basemodel.BaseViewModel
-import com.lb.basemodel.extension.c_2
+import com.lb.basemodel.extension.ToastUtils
 import com.lb.data.BuyVipBean
 import com.lb.data.CateDataBean
 import com.lb.data.FindOrderBean
 import com.lb.data.HistoryBean
 import com.lb.data.LoginRequest
+import com.lb.data.ModBean
 import com.lb.data.UpDateBean
 import com.lb.data.UpLoadInfoBean
 import com.lb.data.UploadBean
 import com.lb.data.UserInfoBean
 import com.lb.data.VipInfoBean
+import com.lb.provider.ApiFactory
 import com.lb.provider.InputStreamRequestBody
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.biz.UserBiz
@@ -121,10 +123,10 @@ open class MainViewModel:BaseViewModel() {
      */
     fun buyVip(viptype:Int=1,pay_type:Int=1){
         launchFlow(
-            success = {
+            successBlock = {
                 buyVipBean.value=it
             },
-            block = {
+            requestCall = {
               buyVipFlow(viptype,pay_type)
             }
         )
@@ -137,12 +139,12 @@ open class MainViewModel:BaseViewModel() {
         // 先按文件路径解析，文件不存在时再按 Uri 转换
         var file: File? = try { File(inputUri) } catch (e: Exception) { e.printStackTrace(); null }
         if (file == null || !file.exists()) {
-            file = e0_2.d(Uri.parse(inputUri))
+            file = UriUtils.uri2File(Uri.parse(inputUri))
         }
         // On failure only a message is shown. No request is launched and checkError is not
         // updated.
         if (file==null){
-            c_2.a("文件错误")
+            ToastUtils.show("文件错误")
             return
         }
         // 构造 Multipart 表单
@@ -156,13 +158,13 @@ open class MainViewModel:BaseViewModel() {
             file.asRequestBody("application/octet-stream".toMediaType())
         )
         launchFlow(
-            error = {
+            errorCall = {
                 checkError.value=it
             },
-            success = {
+            successBlock = {
                 checkSuccess.value=it
             },
-            block = {
+            requestCall = {
                 checkImgFlow(multipartBuilder)
             }
         )
@@ -174,13 +176,11 @@ open class MainViewModel:BaseViewModel() {
     open  fun delHistory(userId:String,recordId:Int){
         // Failures are swallowed here; delInfo changes only on success.
         launchFlow(
-            success = {
+            successBlock = {
                 delInfo.value=it
             },
-            block = {
+            requestCall = {
                 delHistoryFlow(userId,recordId)
-            },
-            errorBlock = { _, _ ->
             }
         )
     }
@@ -190,10 +190,10 @@ open class MainViewModel:BaseViewModel() {
      */
     fun findOrder(orderId:String){
         launchFlow(
-            success = {
+            successBlock = {
                 findOrderBean.value=it
             },
-            block = {
+            requestCall = {
                 findOrderFlow(orderId)
             }
         )
@@ -201,10 +201,10 @@ open class MainViewModel:BaseViewModel() {
 
     open fun getBackFile(){
         launchFlow(
-            block = {
+            requestCall = {
                 getBackFileFlow()
             },
-            success = {
+            successBlock = {
                 it?.let { it1 -> upLoadInfoBean.value=it1 }
             }
         )
@@ -212,10 +212,10 @@ open class MainViewModel:BaseViewModel() {
 
     open fun getFile(){
         launchFlow(
-            block = {
+            requestCall = {
                 getFileFlow()
             },
-            success = {
+            successBlock = {
                 it?.let { it1 -> upLoadInfoBean.value=it1 }
             }
         )
@@ -228,12 +228,12 @@ open class MainViewModel:BaseViewModel() {
     open fun getHistory(page:Int,pageSize:Int){
         // An empty result is emitted twice, once as the reset and once as the data.
         launchFlow(
-            success = {
+            successBlock = {
                 //刷新 先发空 再真实
                 historyBean.value= listOf()
                 historyBean.value=it
             },
-            block = {
+            requestCall = {
                 getHistoryFlow(page,pageSize)
             }
         )
@@ -242,10 +242,10 @@ open class MainViewModel:BaseViewModel() {
 
     open fun getLatest() {
         launchFlow(
-            block = {
+            requestCall = {
                 getLatestFlow()
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     // A null response is skipped, so observers keep the previous value.
                     upDateBean.value=it
@@ -256,10 +256,10 @@ open class MainViewModel:BaseViewModel() {
 
     open fun getMod() {
         launchFlow(
-            block = {
+            requestCall = {
                 getModFlow()
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     modBean.value=it
                 }
@@ -269,10 +269,10 @@ open class MainViewModel:BaseViewModel() {
 
     fun getModuleCategory(type:Int) {
         launchFlow(
-            block = {
+            requestCall = {
                 getModuleCategoryFlow(type)
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     homeTab.value=it
                 }
@@ -286,12 +286,12 @@ open class MainViewModel:BaseViewModel() {
      */
     open fun getRecommend(id:Int,name:String,count:String){
         launchFlow(
-            success = {
+            successBlock = {
                 //刷新 先发空 再真实
                 recommendList.value= listOf()
                 recommendList.value=it
             },
-            block = {
+            requestCall = {
                 getRecommendFlow(id,name,count)
             }
         )
@@ -301,27 +301,25 @@ open class MainViewModel:BaseViewModel() {
 
     open fun getTransfer(){
         launchFlow(
-            success = {
+            successBlock = {
                 if (it != null) {
                     transferBean.value=it
                 }
             },
-            block = {
+            requestCall = {
                 getTransferFlow()
             }
         )
     }
     open fun getVipList(){
         launchFlow(
-            success = {
+            successBlock = {
                 if (it != null) {
                     vipInfo.value=it
                 }
             },
-            block = {
+            requestCall = {
                 getVipListFlow()
-            },
-            errorBlock = { _, _ ->
             }
         )
 
@@ -334,11 +332,18 @@ open class MainViewModel:BaseViewModel() {
     fun notifyUploadSuccess() {
         _uploadSuccess.value = Unit
     }
+    /** The history pop's download of shared items, application and token requests; the results are not shown. */
+    fun historyDownloadSubmit(params: ModBean) = launchFlow(requestCall = { ApiFactory.api.historyDownloadSubmit(params) }, successBlock = {})
+
+    fun history2Apply(id: Int) = launchFlow(requestCall = { ApiFactory.api.history2Apply(id) }, successBlock = {})
+
+    fun history2Token(id: Int) = launchFlow(requestCall = { ApiFactory.api.history2Token(id) }, successBlock = {})
+
     open  fun saveDownInfo(recordId:Int,type:Int){
         launchFlow(
-            success = {
+            successBlock = {
             },
-            block = {
+            requestCall = {
               saveDownInfoFlow(recordId, type)
             }
         )
@@ -348,27 +353,27 @@ open class MainViewModel:BaseViewModel() {
      */
     open fun saveStatistics(pageName:String,eventName:String,eventContent:String,resourceName:String){
         launchFlow(
-            success = {
+            successBlock = {
             },
-            block = {
+            requestCall = {
                 saveStatisticsFlow(pageName,eventName,eventContent,resourceName)
             }
         )
     }
     open fun saveTraffic(size:Long){
         launchFlow(
-            success = {
+            successBlock = {
             },
-            block = {
+            requestCall = {
                 saveTrafficFlow(size)
             }
         )
     }
     open fun sendCode(phoneNumber:String){
         launchFlow(
-            success = {
+            successBlock = {
             },
-            block = {
+            requestCall = {
                 sendCodeFlow(phoneNumber)
             }
         )
@@ -376,13 +381,13 @@ open class MainViewModel:BaseViewModel() {
 
     open fun smsLogin(request: LoginRequest) {
         launchFlow(
-            success = {
+            successBlock = {
                 if (it != null) {
-                    c_2.a("登录成功")
+                    ToastUtils.show("登录成功")
                     // Storage is written before user.value is set, so observers of user read the
                     // updated stored state. realtimeVipCount runs only after vip_count is
                     // committed.
-                    UserBiz.getInstance().saveUserInfo(l_2.i(it))
+                    UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(it))
                     MMKV.defaultMMKV().putInt("vip_count",it.vip_count).commit()
                     // 登录后也实时更新次数
                     UserBiz.getInstance().realtimeVipCount()
@@ -392,10 +397,8 @@ open class MainViewModel:BaseViewModel() {
 
                 }
             },
-            block = {
+            requestCall = {
                 smsLoginFlow(request)
-            },
-            errorBlock = { _, _ ->
             }
         )
     }
@@ -403,18 +406,18 @@ open class MainViewModel:BaseViewModel() {
 
     open fun temporaryLogin(){
         launchFlow(
-            success = {
+            successBlock = {
                 if (it != null) {
                     // Same order as smsLogin, except the login flag is not written.
-                    UserBiz.getInstance().saveUserInfo(l_2.i(it))
+                    UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(it))
                     MMKV.defaultMMKV().putInt("vip_count",it.vip_count).commit()
                     // 登录后也实时更新次数
                     UserBiz.getInstance().realtimeVipCount()
                     user.value=it
-                    q_2.k("userId--->>>",it.id)
+                    LogUtils.d("userId--->>>",it.id)
                 }
             },
-            block = {
+            requestCall = {
                 temporaryLoginFlow()
             }
         )
@@ -448,11 +451,11 @@ open class MainViewModel:BaseViewModel() {
             val request = builder.build()
 
             launchFlow(
-                error = {
+                errorCall = {
                     checkError.value = it
                 },
-                block = { uploadRequest(request) },
-                success = {
+                requestCall = { uploadRequest(request) },
+                successBlock = {
                     notifyUploadSuccess()
                 }
             )
@@ -461,19 +464,19 @@ open class MainViewModel:BaseViewModel() {
 
     open fun userInfo(){
         launchFlow(
-            block = {
+            requestCall = {
                 userInfoFlow()
             },
-            success = {
+            successBlock = {
                 if (it != null) {
                     // The token already stored replaces the one in the response, so saving the
                     // refreshed info keeps the current token.
                     it.token = UserBiz.getInstance().getUserInfoFromMMKV().getToken()
-                    UserBiz.getInstance().saveUserInfo(l_2.i(it))
+                    UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(it))
                     MMKV.defaultMMKV().putInt("vip_count",it.vip_count).commit()
                     UserBiz.getInstance().realtimeVipCount()
                     user.value=it
-                    q_2.k("userId--->>>",it.id)
+                    LogUtils.d("userId--->>>",it.id)
                 }
             }
         )
@@ -485,10 +488,10 @@ open class MainViewModel:BaseViewModel() {
      */
     open fun getBackFile(page:Int,pageSize:Int) {
         launchFlow(
-            block = {
+            requestCall = {
                 getBackFilePageFlow(page,pageSize)
             },
-            success = {
+            successBlock = {
                 it?.let { it1 -> upLoadMoreBean.value=it1 }
             }
         )
@@ -496,14 +499,12 @@ open class MainViewModel:BaseViewModel() {
 
     open fun getFolderList(resource_id:String,id:Int){
         launchFlow(
-            success = {
+            successBlock = {
                 folderList.value=it
             },
-            block = {
+            requestCall = {
                 getFolderListFlow(resource_id,id)
-            },
-            errorBlock = { _, _ ->
-            },
+            }
         )
     }
 

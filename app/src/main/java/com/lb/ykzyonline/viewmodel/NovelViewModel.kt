@@ -7,7 +7,7 @@ import com.lb.data.Book
 import com.lb.data.Chapter
 import com.lb.data.ChapterContent
 import com.lb.provider.ApiFactory
-import com.lb.ykzyonline.novel.Repo
+import com.lb.util.MMKVUtils
 
 open class NovelViewModel : BaseViewModel() {
 
@@ -15,27 +15,20 @@ open class NovelViewModel : BaseViewModel() {
     val chapters = MutableLiveData<List<Chapter>>()
     val content = MutableLiveData<ChapterContent>()
 
-    // Reading progress is persisted in Repo; reads always come from there
-    var curChapterIndex: Int = 0
-        get() = Repo.readProgress
-        set(value) {
-            // The getter never reads this field, so only the Repo write below changes what callers
-            // see.
-            field = value
-            Repo.readProgress = value
-        }
+    /** Remembers the chapter being read (its index in the chapter list). */
+    fun setCurChapterIndex(index: Int) = MMKVUtils.put("novel_read_progress", index)
 
     fun chapters(bookid: String) {
         // A null result is dropped and the previous chapters stay published.
-        launchFlow(block = { ApiFactory.api.chapters(bookid) }, success = { list -> list?.let { chapters.value = it } })
+        launchFlow(requestCall = { ApiFactory.api.chapters(bookid) }, successBlock = { list -> list?.let { chapters.value = it } })
     }
 
     fun hot() {
-        launchFlow(block = { ApiFactory.api.hot() }, success = { list -> list?.let { books.value = it } })
+        launchFlow(requestCall = { ApiFactory.api.hot() }, successBlock = { list -> list?.let { books.value = it } })
     }
 
     fun loadContent(encodedLink: String) {
-        launchFlow(block = { ApiFactory.api.content(encodedLink) }, success = { content -> content?.let { this.content.value = it } })
+        launchFlow(requestCall = { ApiFactory.api.content(encodedLink) }, successBlock = { content -> content?.let { this.content.value = it } })
     }
 
 }

@@ -10,5 +10,5 @@ import okhttp3.MultipartBody
  * Holds the built multipart body; the upload starts only when invoked from a coroutine.
  */
 class UploadMultipartCall(private val multipart: MultipartBody) : suspend () -> BaseResponse<List<UpLoadInfoBean>> {
-    override suspend fun invoke(): BaseResponse<List<UpLoadInfoBean>> = ApiFactory.api.uploadFile(multipart)
+    override suspend fun invoke(): BaseResponse<List<UpLoadInfoBean>> = ApiFactory.api.upload(multipart)
 }

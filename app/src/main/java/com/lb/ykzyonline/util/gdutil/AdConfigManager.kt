@@ -1,7 +1,7 @@
 package com.lb.ykzyonline.util.gdutil
 
 import android.text.TextUtils
-import com.google.gson.e_2
+import com.google.gson.Gson
 import com.lb.data.AdConfigBean
 import com.lb.util.MMKVUtils
 
@@ -19,7 +19,7 @@ object AdConfigManager {
         // With nothing stored this returns null, so callers see no config until saveAdConfig has
         // stored one.
         if (!TextUtils.isEmpty(adString)) {
-            return e_2().j(adString, AdConfigBean::class.java)
+            return Gson().fromJson(adString, AdConfigBean::class.java)
         } else {
             get_ad_config()
             return null
@@ -38,7 +38,7 @@ object AdConfigManager {
 
     fun saveAdConfig(bean: AdConfigBean?) {
         // A null bean leaves the stored config unchanged.
-        bean?.apply { MMKVUtils.put("AdConfigBean", e_2().t(bean)) }
+        bean?.apply { MMKVUtils.put("AdConfigBean", Gson().toJson(bean)) }
     }
 
 }

@@ -1,0 +1,3 @@
+package com.lb.data
+
+data class ChapterContent(val title: String = "", val body: String = "")

@@ -1,0 +1,4 @@
+package com.lb.data
+
+/** The checked avatar. */
+data class UploadBean(val url: String = "")

@@ -1,0 +1,47 @@
+package com.lb.ykzyonline.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lb.ykzyonline.R;
+
+public abstract class ActivitySynthesizeScoreBinding extends ViewDataBinding {
+  protected ActivitySynthesizeScoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySynthesizeScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySynthesizeScoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivitySynthesizeScoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySynthesizeScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivitySynthesizeScoreBinding)inflateInternal(inflater, R.layout.activity_synthesize_score, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySynthesizeScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ActivitySynthesizeScoreBinding)inflateInternal(inflater, R.layout.activity_synthesize_score, null, false, component);
+  }
+
+  @Deprecated
+  public static ActivitySynthesizeScoreBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySynthesizeScoreBinding)bind(component, view, R.layout.activity_synthesize_score);
+  }
+}
