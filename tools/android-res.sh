@@ -90,6 +90,8 @@ done
 # in place: the unzipped AAR folders are build output; fix-res.py is idempotent
 python3 $TOOLS/fix-res.py "$FRAMEWORK" "${FIX_DIRS[@]}"
 t fixed
+# packages of the module's own missing modules whose R it reads (tools/<module>/extra-packages.txt)
+[ -f $MOD/extra-packages.txt ] && PKGS+=($(grep -v '^#' $MOD/extra-packages.txt))
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 rm -rf $T/generated-sources/aapt; mkdir -p $T/generated-sources/aapt
 aapt package -f -m --auto-add-overlay --no-version-vectors \
@@ -98,6 +100,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J $T/generated-sources/aapt \
   --custom-package "$APP_PKG" --extra-packages "$EXTRA" \
   -F $T/resources.ap_
+# a module whose R class is given in its sources (ids fixed by res/values/public.xml) keeps that one
+GIVEN_R=src/main/java/${APP_PKG//.//}/R.java
+[ -f "$GIVEN_R" ] && rm -f "$T/generated-sources/aapt/${APP_PKG//.//}/R.java"
 t aapt
 
 # 3) Robolectric config (binary resources): android_resource_apk is what matters

@@ -11,6 +11,7 @@ import com.lb.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** The stub backend, one per test JVM; the app reaches it through the "api.base.url" setting. */
@@ -23,6 +24,8 @@ val server: StubServer by lazy {
  * WorkManager's singletons, or the next test's onCreate gets the old ones.
  */
 fun resetApp() {
+    // the test's main windows close (observers of the app's static LiveData go with them)
+    mainWindows.onEach { runCatching { it.pause().stop().destroy() } }.clear()
     runCatching { MyApplication.instance.db.close() }
     WorkManagerImpl.setDelegate(null)
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
@@ -39,13 +42,18 @@ fun waitFor(ms: Long = 10_000, done: () -> Boolean): Boolean {
 }
 
 /** The program's start as the system makes it: the launcher (splash), consent when asked, then the main window. */
-fun startMainProgram(): MainActivity {
+fun startMainProgram(): MainActivity = startMainProgram("device-robolectric")
+
+/** The same, on a device of its own (so its own user on the server). */
+fun startMainProgram(device: String): MainActivity {
     server
     // a device has an Android id; Robolectric's has none until one is set
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-robolectric")
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, device)
     val splash = Robolectric.buildActivity(FiringActivity::class.java).setup().get()
     splash.window.decorView.findViewById<View>(R.id.tv_confirm)?.performClick()
     var next: Intent? = null
     check(waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }) { "the splash did not open the main window" }
-    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { mainWindows += it }.get()
 }
+
+private val mainWindows = mutableListOf<ActivityController<MainActivity>>()

@@ -205,4 +205,17 @@ interface API {
     ): BaseResponse<Any>
 
 
+    /** The plan of the home pay pop-up (called by VIPTrialPopView; not in the given interface). */
+    @FormUrlEncoded
+    @POST("api/v2/open_pay")
+    suspend fun openPay(
+        @Field("num") num: String,
+        @Field("pay_type") pay_type: String,
+        @Field("uid") uid: String,
+    ): BaseResponse<List<PriceTxtBean>>?
+
+    /** Ends the auto-renewing subscription (called by VIPJYPopView; not in the given interface). */
+    @FormUrlEncoded
+    @POST("api/v2/cancel_vip")
+    suspend fun cancelVip(@Field("uid") uid: String): BaseResponse<Any>
 }

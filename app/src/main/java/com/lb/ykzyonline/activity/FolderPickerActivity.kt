@@ -2,7 +2,6 @@ package com.lb.ykzyonline.activity
 
 import android.app.Activity
 import android.content.ContentResolver
-import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -125,7 +124,7 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
         list: MutableList<Pair<Uri, String>>
     ) {
         val projection = arrayOf(
-            "_id",
+            DocumentsContract.Document.COLUMN_DOCUMENT_ID,
             DocumentsContract.Document.COLUMN_DISPLAY_NAME,
             DocumentsContract.Document.COLUMN_MIME_TYPE
         )
@@ -133,18 +132,19 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
         val resolver: ContentResolver = contentResolver
         // A null cursor means this folder adds nothing, with no error.
         resolver.query(parentUri, projection, null, null, null)?.use { cursor ->
-            val idIndex = cursor.getColumnIndexOrThrow("_id")
+            val idIndex = cursor.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_DOCUMENT_ID)
             val nameIndex = cursor.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_DISPLAY_NAME)
             val mimeIndex = cursor.getColumnIndexOrThrow(DocumentsContract.Document.COLUMN_MIME_TYPE)
 
             while (cursor.moveToNext()) {
-                val docId = cursor.getLong(idIndex)
+                val docId = cursor.getString(idIndex)
                 // Rows without a display name are skipped, including folders, whose contents are
                 // then never scanned.
                 val displayName = cursor.getString(nameIndex) ?: continue
                 val mimeType = cursor.getString(mimeIndex)
 
-                val docUriPerFile = ContentUris.withAppendedId(parentUri, docId)
+                // A document of the picked tree (the children Uri carries the tree's id).
+                val docUriPerFile = DocumentsContract.buildDocumentUriUsingTree(parentUri, docId)
 
                 // For example, relativePath "a/b" and name "c.txt" give "a/b/c.txt".
                 val fullRelativePath = if (relativePath.isEmpty()) {
@@ -155,14 +155,12 @@ class FolderPickerActivity : BaseMVVMActivity<MainViewModel, ActivityZipPickBind
 
                 if (mimeType == DocumentsContract.Document.MIME_TYPE_DIR) {
                     // 是文件夹 → 继续递归
-                    val subChildUri = DocumentsContract.buildChildDocumentsUriUsingTree(
-                        docUriPerFile, DocumentsContract.getDocumentId(docUriPerFile)
-                    )
+                    val subChildUri = DocumentsContract.buildChildDocumentsUriUsingTree(parentUri, docId)
                     // Recursion depth follows folder nesting depth.
                     scanRecursive(subChildUri, fullRelativePath, list)
                 } else {
                     // 文件
-                    list.add(Pair(docUriPerFile, fullRelativePath))
+                    list.add(Pair(docUriPerFile, mimeType ?: "application/octet-stream"))
                 }
             }
         }

@@ -19,7 +19,6 @@ class UniversityRankingActivity : BaseMVVMActivity<BaseViewModel, ActivityUniver
         binding.jiuMoreLl.setOnClickListener { startActivity(Intent(this, SchoolListActivity::class.java)) }
     }
 
-    override val viewBinding: ActivityUniversityRankingBinding
-        get() = ActivityUniversityRankingBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityUniversityRankingBinding = ActivityUniversityRankingBinding.inflate(layoutInflater)
 
 }

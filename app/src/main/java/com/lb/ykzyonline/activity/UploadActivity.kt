@@ -60,7 +60,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
     private var upLoadAdapter: UpLoadAdapter? = null
 
     /**
-     * Set to 2 in doInit. It is not read anywhere in this class.
+     * The tab shown: 2 the uploaded files, 1 the transfer list.
      */
     private var toType = 1
 
@@ -288,7 +288,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                         // of them must fire after each upload call.
                         loading?.show()
                         val list =
-                            selected.map { Uri.parse(it.path) to it.fileName }
+                            selected.map { Uri.parse(it.path) to it.mimeType }
                         // Only the "4" branch of openMedia calls this, so the type passed through
                         // is "4".
                         vm?.upload(list, type)
@@ -415,7 +415,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
 
 
                         loading?.show()
-                        val list = selected.map { Uri.parse(it.path) to it.fileName }
+                        val list = selected.map { Uri.parse(it.path) to it.mimeType }
 
                         vm?.upload(list, "1")
                     }
@@ -443,7 +443,7 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                 result?.filterNotNull()?.takeIf { it.isNotEmpty() }?.let { selected ->
                     lifecycleScope.launch() {
                         loading?.show()
-                        val list = selected.map { Uri.parse(it.path) to it.fileName }
+                        val list = selected.map { Uri.parse(it.path) to it.mimeType }
                         vm?.upload(list, "2")
                     }
                 }
@@ -520,10 +520,16 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
         binding.rvHis.visibility = GONE
 
         binding.clHisNull.visibility = GONE
+        // The transfer list under the other tab, following the database.
+        binding.rvHis.layoutManager = LinearLayoutManager(this)
+        binding.rvHis.adapter = adapter
+        lifecycleScope.launch {
+            MyApplication.instance.db.transferDao().flowAll().collect { adapter.submitList(it) }
+        }
         // A null value returns before the refresh and load-more indicators are finished. Both the
         // empty and the non-empty branch finish them.
         vm?.upLoadInfoBean?.observe(this) { newBuckets ->
-            if (null == newBuckets) return@observe
+            if (null == newBuckets || toType != 2) return@observe
 
             if (newBuckets.isNotEmpty()) {
                 binding.rvUp.visibility = VISIBLE
@@ -569,7 +575,22 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
 
     }
 
+    private fun showTab(type: Int) {
+        toType = type
+        val up = type == 2
+        binding.tvUp.setBackgroundResource(if (up) R.drawable.shape_e8f3ff_8 else R.drawable.shape_f7f8fa_8)
+        binding.tvUp.setTextColor(Color.parseColor(if (up) "#167FFF" else "#41475E"))
+        binding.tvHis.setBackgroundResource(if (up) R.drawable.shape_f7f8fa_8 else R.drawable.shape_e8f3ff_8)
+        binding.tvHis.setTextColor(Color.parseColor(if (up) "#41475E" else "#167FFF"))
+        binding.fsSmart.visibility = if (up) VISIBLE else GONE
+        binding.rvHis.visibility = if (up) GONE else VISIBLE
+        binding.clHisNull.visibility = GONE
+        if (up) vm?.getFile()
+    }
+
     override fun doListener() {
+        binding.tvUp.setOnClickListener { showTab(2) }
+        binding.tvHis.setOnClickListener { showTab(1) }
 
         // When is_show_main() is 1, auto backup needs VIP. Otherwise it goes straight to llAdd.
         binding.tvStartTransfer.setOnClickListener { view ->

@@ -269,6 +269,12 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
         }
     }
 
+    // Back offers the retention pop; its close button leaves the page.
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        showBack()
+    }
+
     override fun getViewBinding(): ActivityVipBinding {
         return ActivityVipBinding.inflate(layoutInflater)
     }

@@ -203,14 +203,14 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
             binding.titleBar.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(title)) binding.titleBar.setTitle(title)
+        // 初始化 WebView 设置（在加载页面前，桥接接口随页面注入）
+        initWebViewSettings(binding.mWebView)
         if (url != null) {
             url = "$url?userId=${UserBiz.getInstance().getUserId()}&token=${UserBiz.getInstance().getToken()}&keyWords="
             // 日志中不输出 token
             LogUtils.d("loadUrl-->>${url!!.substringBefore("&token=")}")
             binding.mWebView.loadUrl(url!!)
         }
-        // 初始化 WebView 设置
-        initWebViewSettings(binding.mWebView)
         // 订阅支付宝订单创建结果
         vm?.buyVipBean?.observe(this) {
             it?.also { order ->
@@ -246,7 +246,7 @@ class WebViewActivity : BaseMVVMActivity<MainViewModel, ActivityWebviewBinding>(
         binding.mWebView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: android.webkit.WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
-                if (binding.titleBar.getVisibility() == View.VISIBLE && TextUtils.isEmpty(title)) {
+                if (binding.titleBar.getVisibility() == View.VISIBLE && TextUtils.isEmpty(this@WebViewActivity.title)) {
                     binding.titleBar.setTitle(title)
                 }
             }

@@ -64,8 +64,9 @@ class BackUpAdapter(
 
         b.progressBar.setProgress(item.progress)
 
+        // A failed row's toggle (read "重试") retries it; a running or paused one pauses or continues.
         b.btnToggle.setOnClickListener {
-            onPauseContinue(item)
+            if (item.status == 3) onRetry(item) else onPauseContinue(item)
         }
         /**
          * Returning true consumes the long press, so no click follows it.

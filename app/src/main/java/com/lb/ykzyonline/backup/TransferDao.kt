@@ -13,9 +13,13 @@ interface TransferDao {
     @Query("SELECT * FROM transfer WHERE id = :id")
     fun getById(id: Int): TransferEntity?
 
-    /** The files already uploaded, so a scan queues each once. */
-    @Query("SELECT localUri FROM transfer WHERE status = 2")
+    /** The files already in the list (waiting, sent, paused or failed: the list retries them), so a scan queues each once. */
+    @Query("SELECT localUri FROM transfer")
     fun getDoneUris(): List<String>
+
+    /** The transfer list, newest first. */
+    @Query("SELECT * FROM transfer ORDER BY id DESC")
+    fun flowAll(): Flow<List<TransferEntity>>
 
     @Query("SELECT * FROM transfer WHERE status = 1")
     fun getRunning(): List<TransferEntity>

@@ -2,7 +2,7 @@ package com.lb.ykzyonline.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lb.ykzyonline.R
 import com.lb.ykzyonline.databinding.PopMajorTypeBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -17,11 +17,11 @@ constructor(context: Context,
     }
 
     /**
-     * Caps the height at two thirds of x_2.b(); multiplying first keeps precision, e.g. 1800 * 2 /
+     * Caps the height at two thirds of ScreenUtils.getScreenHeight(); multiplying first keeps precision, e.g. 1800 * 2 /
      * 3 = 1200.
      */
     override fun getMaxHeight(): Int {
-        return x_2.b() *2/3
+        return ScreenUtils.getScreenHeight() *2/3
     }
     override fun onCreate() {
         super.onCreate()

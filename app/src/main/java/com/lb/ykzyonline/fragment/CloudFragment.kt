@@ -73,6 +73,7 @@ import com.lb.ykzyonline.service.FloatService
 import com.lb.ykzyonline.util.FirstLaunchDaily
 import com.lb.ykzyonline.util.JinNiuStore
 import com.lb.ykzyonline.util.UriUtil
+import com.lb.ykzyonline.util.Util
 import com.lb.ykzyonline.util.XgAppUtils
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.lb.ykzyonline.weight.CustomLayoutManager
@@ -257,6 +258,12 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         GlideUtil.loadGif(requireActivity(), R.drawable.gif_cloud, binding.ivGif)
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = taskAdapter
+        // While the view is STARTED, every change of the task table (progress, status) reaches the list.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                MyApplication.instance.db.taskDao().flowAll().collect { taskAdapter.submitList(it) }
+            }
+        }
 
         // The FAQ button is shown only when is_show_main is 1.
         if (OnlineBiz.getInstance().onlineConfig.is_show_main() == 1) {
@@ -417,7 +424,6 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         }
     }
 
-    @SuppressLint("RepeatOnLifecycleWrongUsage")
     override fun onResume() {
         super.onResume()
         if (android.provider.Settings.canDrawOverlays(requireContext())) {
@@ -429,16 +435,6 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             vm?.getHistory(page, pageSize)
         } else {
             vm?.getFile()
-        }
-        // Each time the view reaches STARTED, the task list is read from the database on IO and
-        // submitted on the main thread.
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                lifecycleScope.launch {
-                    val tasks = withContext(Dispatchers.IO) { MyApplication.instance.db.taskDao().getAllSync() }
-                    taskAdapter.submitList(tasks)
-                }
-            }
         }
         // Traffic is reported only when some bytes have been counted.
         if (DownloadLimit.currencyBytes > 0L) {
@@ -491,6 +487,8 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     private fun deleteTask(task: DownloadTask) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
+                // its download stops first, so it can't write the file again
+                SerialDownloadHub.requestPause(task.id).join()
                 MyApplication.instance.db.taskDao().deleteById(task.id)
                 task.localPath?.let { path ->
                     runCatching { File(path).delete() }
@@ -1353,8 +1351,14 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         }
     }
 
+    /** A running task (1) pauses; a waiting, failed or paused one (0, 3, 4) goes back to the queue, with the Wi-Fi warning off Wi-Fi. */
     private fun togglePause(task: DownloadTask) {
-        lifecycleScope.launch {
+        when (task.status) {
+            1 -> SerialDownloadHub.requestPause(task.id)
+            0, 3, 4 -> {
+                if (!Util.isWifiConnected(requireContext())) showWifiPop()
+                SerialDownloadHub.requestStart(task.id)
+            }
         }
     }
 

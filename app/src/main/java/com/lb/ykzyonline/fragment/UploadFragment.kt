@@ -167,11 +167,17 @@ class UploadFragment :
         binding?.rvUp?.visibility = View.VISIBLE
         binding?.rvHis?.visibility = View.GONE
         binding?.clHisNull?.visibility = View.GONE
+        // The transfer list under the other tab, following the database.
+        binding?.rvHis?.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        binding?.rvHis?.adapter = adapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            MyApplication.getInstance().db.transferDao().flowAll().collect { adapter.submitList(it) }
+        }
         // The activity is the lifecycle owner here, unlike the observers below, so this one
         // follows the activity's lifecycle rather than the fragment's. Binding is read only
         // through safe calls.
         vm?.upLoadInfoBean?.observe(requireActivity()) { upLoadInfo ->
-            upLoadInfo?.let {
+            upLoadInfo?.takeIf { toType == 2 }?.let {
                 // A null emission is ignored entirely. An empty list shows clHisNull instead of
                 // either list.
                 if (upLoadInfo.isNotEmpty()) {
@@ -209,7 +215,23 @@ class UploadFragment :
         }
     }
 
+    // The tab shown: 2 the uploaded files, 1 the transfer list.
+    private fun showTab(type: Int) {
+        toType = type
+        val up = type == 2
+        binding?.tvUp?.setBackgroundResource(if (up) R.drawable.shape_e8f3ff_8 else R.drawable.shape_f7f8fa_8)
+        binding?.tvUp?.setTextColor(Color.parseColor(if (up) "#167FFF" else "#41475E"))
+        binding?.tvHis?.setBackgroundResource(if (up) R.drawable.shape_f7f8fa_8 else R.drawable.shape_e8f3ff_8)
+        binding?.tvHis?.setTextColor(Color.parseColor(if (up) "#41475E" else "#167FFF"))
+        binding?.fsSmart?.visibility = if (up) View.VISIBLE else View.GONE
+        binding?.rvHis?.visibility = if (up) View.GONE else View.VISIBLE
+        binding?.clHisNull?.visibility = View.GONE
+        if (up) vm?.getFile()
+    }
+
     override fun doListener() {
+        binding?.tvUp?.setOnClickListener { showTab(2) }
+        binding?.tvHis?.setOnClickListener { showTab(1) }
         val tvTransfer = binding?.tvStartTransfer
         tvTransfer?.setOnClickListener {
             // VIP is required for backup only when is_show_main is 1. Otherwise llAdd() runs for

@@ -456,6 +456,8 @@ open class MainViewModel:BaseViewModel() {
                 },
                 requestCall = { uploadRequest(request) },
                 successBlock = {
+                    // The pickers' screens wait on uploadInfo to close their loading pop-up.
+                    uploadInfo.value = it
                     notifyUploadSuccess()
                 }
             )

@@ -8,5 +8,5 @@ import com.evsarix.BaseResponse
 /**
  * A null uid throws NullPointerException before getPriceTxt is called.
  */
-internal suspend fun loadPriceTxt(): BaseResponse<MutableList<PriceTxtBean>> =
+internal suspend fun loadPriceTxt(): BaseResponse<List<PriceTxtBean>> =
     ApiFactory.getApi().getPriceTxt("0", UserBiz.getInstance().uid!!)

@@ -31,6 +31,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.evsarix.flow.launchFlow
+import com.lb.project.activity.loadPriceTxt
 import com.up.action.EventMessage
 import com.up.util.KVUtils
 
@@ -147,7 +148,7 @@ class UnlockGatherPayPopupView(context: Context) : BasePopupView(context) {
             if (!sel){
                 XPopup.Builder(context)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                    .asCustom(VIPAgreementPop(context, AgreementClickListener(this)))
+                    .asCustom(VIPAgreementPop(context, UnlockGatherPayClickListener(this)))
                     .show()
             }else{
                 openPay()
@@ -157,7 +158,7 @@ class UnlockGatherPayPopupView(context: Context) : BasePopupView(context) {
         // Selects item 0 first, then applies every plan flagged is_default. If several are
         // flagged, the last one wins. The trailing selPay applies the payment rules even when no
         // plan is flagged.
-        launchFlow(block = LoadPriceBlock(), success = {
+        launchFlow(requestBlock = { loadPriceTxt() }, successBlock = {
             it ?: return@launchFlow
             id_ll_ali?.visibility = if (it.getOrNull(0)?.is_hw == 0) View.VISIBLE else View.GONE
 
@@ -192,7 +193,8 @@ class UnlockGatherPayPopupView(context: Context) : BasePopupView(context) {
 
         // The end time must be set before the countdown starts reading it.
         getLastTime()
-        handler.sendEmptyMessage(1)
+        timerHandler.removeMessages(1)
+        timerHandler.sendEmptyMessage(1)
         val scaleAnimator: ScaleAnimation = AnimationUtils.scaleAnimNoStopSmaller(200)
         idTvBtn.animation = scaleAnimator
         idTvBtn.startAnimation(idTvBtn.animation)
@@ -342,7 +344,7 @@ class UnlockGatherPayPopupView(context: Context) : BasePopupView(context) {
                     tvMinutes.text = "" + tMinute
                     tvSecond.text = "" + tSecond
                     tvMillisecond.text = "" + msBuffer
-                    handler.sendEmptyMessage(1)
+                    sendEmptyMessageDelayed(1, 100)
                 }
             }
         }

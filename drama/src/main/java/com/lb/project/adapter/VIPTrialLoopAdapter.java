@@ -89,6 +89,10 @@ public class VIPTrialLoopAdapter extends RecyclerView.Adapter<VIPTrialLoopAdapte
         }
     }
 
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
+
     // 设置外部控制的当前位置
     public void setCurrentPosition(int position) {
         // Rebinds every item so the old card position reverts to a cover and the new one loads a

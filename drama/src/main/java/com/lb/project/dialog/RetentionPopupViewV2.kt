@@ -55,7 +55,7 @@ class RetentionPopupViewV2(context: Context) : FullScreenPopupView(context) {
     private fun getPriceTxt() {
         launchFlow(requestBlock = {
             ApiFactory.api.getPriceTxt("0", UserBiz.getInstance().uid!!)
-        }, resultBlock = {
+        }, successBlock = {
             if (isDismiss) return@launchFlow
             priceTxtBean = it?.getOrNull(0)
             priceTxtBean?.let {
@@ -111,7 +111,7 @@ class RetentionPopupViewV2(context: Context) : FullScreenPopupView(context) {
             //支付价格网络请求获取
             launchFlow(requestBlock = {
                 ApiFactory.api.getPriceTxt("0", UserBiz.getInstance().uid!!)
-            }, resultBlock = {
+            }, successBlock = {
                 if (isDismiss) return@launchFlow
                 if (null == it) return@launchFlow
                 priceTxtBean = it.getOrNull(0)

@@ -92,7 +92,7 @@ class SRPopupView(context: Context, private var price_des: String) : BottomPopup
     private fun openPay() {
         launchFlow(requestBlock = {
             ApiFactory.api.getPriceTxt("0", UserBiz.getInstance().uid!!)
-        }, resultBlock = {
+        }, successBlock = {
             if (null != it) {
                 val priceTxtBean = it.getOrNull(0) ?: return@launchFlow
                 // The map is only used in the success log.

@@ -110,7 +110,8 @@ class VIPTrialPopView(
                 recAdapter.setCurrentPosition(position)
             }
         })
-        handler.sendEmptyMessage(1)
+        payHandler.removeMessages(1)
+        payHandler.sendEmptyMessage(1)
         val animation = AnimationUtils.scaleAnimNoStopSmaller(450)
         llVip.animation = animation
         llVip.startAnimation(llVip.animation)

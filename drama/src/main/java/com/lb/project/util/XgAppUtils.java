@@ -146,4 +146,11 @@ public class XgAppUtils {
         return true;
     }
 
+
+    /**
+     * The home pay pop-up's "num" for api/v2/open_pay: true on the filing (备案) channels.
+     */
+    public static boolean check() {
+        return isDramaBeiAn();
+    }
 }

@@ -1,7 +1,7 @@
 package com.example.provider.flow
 
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.example.provider.BaseResponse
 import com.example.provider.error.ApiException
 import com.example.provider.error.ERROR
@@ -31,7 +31,7 @@ fun handleException(e: Throwable, errorBlock: ((ApiException) -> Unit)? = null) 
             val errorBody = e.response()?.errorBody()?.string()
             
             if (!errorBody.isNullOrBlank()) {
-                val errorResponse = h_2.d(errorBody, BaseResponse::class.java)
+                val errorResponse = GsonUtils.fromJson(errorBody, BaseResponse::class.java)
                 // A body that fails to parse, or that carries code 0, falls through to the generic
                 // handling below.
                 if (errorResponse != null && errorResponse.code != 0) {
@@ -130,28 +130,28 @@ suspend fun <T : Any> requestFlowResponse(
         val dataStr = try {
             // Logged data is capped at 500 characters; if the call throws, toString() is logged
             // instead.
-            h_2.i(response?.data)?.take(500)
+            GsonUtils.toJson(response?.data)?.take(500)
         } catch (e: Exception) {
             response?.data.toString()
         }
-        m_2.k("=== requestFlowResponse === code=${response?.code}, message=${response?.message}, data=$dataStr")
+        LogUtils.e("=== requestFlowResponse === code=${response?.code}, message=${response?.message}, data=$dataStr")
 
         if (response != null) {
             if (response.isSuccess()) {
-                m_2.k("=== requestFlowResponse SUCCESS ===")
+                LogUtils.e("=== requestFlowResponse SUCCESS ===")
                 emit(response)
             } else {
-                m_2.k("=== requestFlowResponse FAILED === code=${response.code}, message=${response.message}, data=$dataStr")
+                LogUtils.e("=== requestFlowResponse FAILED === code=${response.code}, message=${response.message}, data=$dataStr")
                 throw ApiException(response.code, response.message ?: "请求失败")
             }
         } else {
-            m_2.k("=== requestFlowResponse FAILED === code=${response?.code}, message=${response?.message}, data=$dataStr")
+            LogUtils.e("=== requestFlowResponse FAILED === code=${response?.code}, message=${response?.message}, data=$dataStr")
             throw ApiException(response?.code ?: 0, response?.message ?: "请求失败")
         }
     }.flowOn(Dispatchers.IO)
     .onStart { }
     .catch { e ->
-        m_2.k("=== requestFlowResponse CATCH === e=${e.message}")
+        LogUtils.e("=== requestFlowResponse CATCH === e=${e.message}")
         // After a failure the flow completes without emitting, so successBlock is not called.
         handleException(e, errorBlock)
     }.onCompletion {

@@ -94,6 +94,9 @@ public final class StubServer {
     /** "userId/dramaId" of each like. */
     private final Set<String> likes = new HashSet<>();
     private final Set<String> applications = new HashSet<>();
+    /** Per user id: the times (ms) of the plugin's searches let through in the last minute (search_limit). */
+    private final Map<String, List<Long>> searches = new HashMap<>();
+    public static final int SEARCH_LIMIT = 3;
     private long nextId;
     private int nextUpload;
     private HttpServer http;
@@ -227,6 +230,18 @@ public final class StubServer {
                         "logo_img", baseUrl() + "files/logo" + id(x) + ".png", "author_img", baseUrl() + "files/avatar.png", "author", x.get("user")));
             return out;
         });
+        // the plugin asks before each search: past SEARCH_LIMIT a minute its user must pass the slider (verify=1)
+        on("search_limit", r -> {
+            List<Long> times = searches.computeIfAbsent((String) me(r).get("id"), k -> new ArrayList<>());
+            long t = System.currentTimeMillis();
+            times.removeIf(x -> x < t - 60_000);
+            if (r.i("verify", 0) == 1) times.clear();
+            else if (times.size() >= SEARCH_LIMIT) return map("verify", true);
+            else times.add(t);
+            return map("verify", false);
+        });
+        // the plugin's category picks: resources of cate_id (every one when 0), best first
+        on("business_cate", r -> page(beans(ranked(select(x -> !x.containsKey("parent") && (r.i("cate_id", 0) == 0 || cate(x) == r.i("cate_id"))))), 1, 8));
         on("html_resource_info", r -> transfer(me(r), find(r.p("rid"))));
         on("downlink_deal", r -> {
             Map<String, Object> u = me(r);
@@ -372,6 +387,7 @@ public final class StubServer {
             if (link.length != 2 || i < 1 || i > chapters.size()) throw new Refused(404, "unknown chapter");
             return map("title", chapters.get(i - 1).get(0), "body", chapters.get(i - 1).get(1));
         });
+        dramaApp();
     }
 
     private void on(String name, Function<Request, Object> handler) {
@@ -791,6 +807,110 @@ public final class StubServer {
         Map<String, Object> u = users.get((String) o.get("user_id"));
         u.put("vip_level", o.get("level"));
         u.put("vip_end", LocalDate.now().plusDays(n(o.get("days"))).toString());
+    }
+
+    // ---- the drama app (com.lb.project): its own accounts and orders, paths under "drama/" (its API.kt's api/v1, api/v2)
+    private final Map<String, Map<String, Object>> dramaUsers = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> dramaOrders = new LinkedHashMap<>();
+
+    private void dramaApp() {
+        List<Map<String, Object>> plans = List.of(
+                map("level", 1, "name", "超级会员周卡", "price", "0.1", "original_price", "38", "price_text_unit", "元", "day_price", "0.01元/天",
+                        "combo_tag", "限时", "is_withhold", 1, "is_hw", 0, "is_default", 1, "pay_button_text", "立即开通", "k_pay_text", "", "days", 7),
+                map("level", 2, "name", "超级会员年卡", "price", "98", "original_price", "198", "price_text_unit", "元", "day_price", "0.27元/天",
+                        "combo_tag", "", "is_withhold", 0, "is_hw", 0, "is_default", 0, "pay_button_text", "立即开通", "k_pay_text", "", "days", 365));
+        Map<String, Function<Request, Object>> d = new HashMap<>();
+        d.put("api/v2/user/me", r -> dramaUser(r, true));
+        d.put("api/v1/active_reg", r -> {
+            dramaUser(r, true).put("active", r.p("type"));
+            return null;
+        });
+        d.put("api/v1/statistics", r -> {
+            statistics.add(map("user_id", r.p("unique_id"), "page", r.p("pagename"), "event", r.p("event_name"), "content", r.p("event_content")));
+            return null;
+        });
+        d.put("api/v2/ad_config_new", r -> map("gromore", map("rewardedAdId", "", "bannerAdId", "")));
+        d.put("api/v2/app_config", r -> map("fee_price_pop", 0, "sub_pop_status", 0, "notice_stauts", 0, "notice_text", "", "is_default", 1,
+                "sub_but_status", 1, "k_price", "0.1", "vip_price", "98", "drama_num", 3, "ad_unlock_num", 3, "pop_plan", "0", "pop_plan_text", ""));
+        d.put("api/v2/terminate_pop", r -> {
+            Map<String, Object> u = dramaUser(r, false);
+            return map("is_pop", !((String) u.get("vip_end")).isEmpty() && (int) u.get("is_vip") == 0 ? 1 : 0);
+        });
+        d.put("api/v1/vip_list", r -> plans);
+        d.put("api/v2/open_pay", r -> plans.subList(0, 1));
+        d.put("api/v1/drama/rank/list", r -> dramaList(x -> true));
+        d.put("api/v1/drama/banner/list", r -> dramaList(x -> n(x.get("banner")) == 1));
+        d.put("api/v1/drama/list", r -> page(dramaList(x -> r.p("key").isEmpty() ? r.p("type").equals("全部") || r.p("type").equals(x.get("type"))
+                : ((String) x.get("title")).contains(r.p("key"))), r.i("page", 1), 20));
+        d.put("api/v1/send_code", handlers.get("api/v1/send_code"));
+        d.put("api/v1/login", r -> {
+            // binds the phone that got the SMS code to this user
+            Map<String, Object> u = dramaUser(r, false);
+            String phone = r.p("phone"), code = codes.get(phone);
+            if (code == null || !code.equals(r.p("code"))) throw new Refused(400, "验证码错误");
+            codes.remove(phone);
+            u.put("phone", phone);
+            u.put("is_bind_phone", 1);
+            return null;
+        });
+        d.put("api/v2/user_off", r -> {
+            dramaUser(r, false).put("deleted", true);
+            return null;
+        });
+        d.put("api/v2/buy_vip", r -> {
+            Map<String, Object> u = dramaUser(r, false);
+            int level = r.i("vip_level"), pay = r.i("pay_type");
+            Map<String, Object> plan = plans.stream().filter(x -> n(x.get("level")) == level).findFirst().orElseThrow(() -> new Refused(400, "unknown level"));
+            if (pay != 1 && pay != 2) throw new Refused(400, "bad pay_type");
+            String no = "DO" + (100001 + dramaOrders.size());
+            dramaOrders.put(no, map("order_no", no, "user_id", u.get("id"), "level", level, "price", plan.get("price"), "pay_type", pay, "paid", false));
+            String page = baseUrl() + "drama/pay?order_no=" + no;
+            return map("order_no", no, "pay_url", page, "referer", baseUrl(), "pay_form", page, "call_type", 0);
+        });
+        d.put("api/v2/find_order", r -> {
+            Map<String, Object> o = dramaOrders.get(r.p("order_no"));
+            if (o == null || !o.get("user_id").equals(dramaUser(r, false).get("id"))) throw new Refused(404, "unknown order");
+            if (!Boolean.TRUE.equals(o.get("paid"))) throw new Refused(400, "订单未支付");
+            return map("order_no", o.get("order_no"), "status", 1);
+        });
+        d.put("api/v2_1/app_hw_pay_notify", r -> {
+            throw new Refused(400, "签名校验失败");
+        });
+        d.put("api/v2/cancel_vip", r -> {
+            dramaUser(r, false).put("renew", false);
+            return null;
+        });
+        d.forEach((path, h) -> handlers.put("drama/" + path, h));
+    }
+
+    /** The drama app's user of the "token" header, else (when [byDevice]) of the "device" header, made on first sight; a deleted one is refused (10010). */
+    private Map<String, Object> dramaUser(Request r, boolean byDevice) {
+        String token = String.valueOf(r.headers().getFirst("token")), device = String.valueOf(r.headers().getFirst("device"));
+        Map<String, Object> u = dramaUsers.values().stream().filter(x -> token.equals(x.get("token"))).findFirst().orElse(null);
+        if (u == null && byDevice) {
+            u = dramaUsers.values().stream().filter(x -> device.equals(x.get("device")) && !Boolean.TRUE.equals(x.get("deleted"))).findFirst().orElse(null);
+            if (u == null) {
+                String id = String.valueOf(nextId++);
+                u = map("id", id, "token", hex(16), "device", device, "phone", "", "is_vip", 0, "vip_end", "", "is_bind_phone", 0, "renew", false);
+                dramaUsers.put(id, u);
+            }
+        }
+        if (u == null) throw new Refused(401, "请先登录");
+        if (Boolean.TRUE.equals(u.get("deleted"))) throw new Refused(10010, "账号已注销");
+        return u;
+    }
+
+    /** A copy of the drama app's user with this id, or null. */
+    public synchronized Map<String, Object> dramaUser(String id) {
+        Map<String, Object> u = dramaUsers.get(id);
+        return u == null ? null : new LinkedHashMap<>(u);
+    }
+
+    /** Copies of the drama app's orders, oldest first. */
+    public synchronized List<Map<String, Object>> dramaOrders() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : dramaOrders.values()) out.add(new LinkedHashMap<>(o));
+        return out;
     }
 
     public static void main(String[] args) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.example.basemodel.g_2
+import com.example.basemodel.BaseActivity
 import com.example.data.HistoryBean
 import com.example.download.plugin.adapter.GameHotAdapter
 import com.example.download.plugin.databinding.ActivityHotGameBinding
@@ -13,7 +13,7 @@ import com.example.download.plugin.viewmodel.MainViewModel
 import com.example.provider.ApiFactory
 import com.example.provider.flow.launchFlow
 
-class HotGameActivity : g_2<MainViewModel, ActivityHotGameBinding>() {
+class HotGameActivity : BaseActivity<MainViewModel, ActivityHotGameBinding>() {
     /**
      * Holds the last page that loaded successfully, and load-more asks for the one after it.
      */
@@ -44,9 +44,9 @@ class HotGameActivity : g_2<MainViewModel, ActivityHotGameBinding>() {
     override fun doListener() {}
 
     private fun finishRefresh() {
-        binding.refreshLayout.u()
-        binding.refreshLayout.p()
-        binding.refreshLayout.F(!isLastPage)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setEnableLoadMore(!isLastPage)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -67,10 +67,10 @@ class HotGameActivity : g_2<MainViewModel, ActivityHotGameBinding>() {
     }
 
     private fun initRefresh() {
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnRefreshListener {
             loadPage(1)
         }
-        binding.refreshLayout.H {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadPage(pageIndex + 1)
         }
     }

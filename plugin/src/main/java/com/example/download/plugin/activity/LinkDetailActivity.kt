@@ -33,7 +33,7 @@ import com.example.util.GlideUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.BuyOrderBean
+import com.example.data.BuyVipBean
 
 class LinkDetailActivity : BaseActivity<MainViewModel, ActivityLinkDetailBinding>() {
 
@@ -90,8 +90,8 @@ class LinkDetailActivity : BaseActivity<MainViewModel, ActivityLinkDetailBinding
                 vm?.saveStatistics("LinkDetailActivity", "资源拉起", "触发","${it}")
             }
         }
-        val isShowMain = OnlineBiz.getInstance()?.onlineConfig?.is_show_main()
-        LogUtils.d("LinkDetailActivity", "is_show_main = $isShowMain, OnlineBiz.instance = ${OnlineBiz.getInstance()!=null}, onlineConfig = ${OnlineBiz.getInstance()?.onlineConfig}")
+        val isShowMain = OnlineBiz.getInstance()?.getOnlineConfig()?.is_show_main
+        LogUtils.d("LinkDetailActivity", "is_show_main = $isShowMain, OnlineBiz.instance = ${OnlineBiz.getInstance()!=null}, onlineConfig = ${OnlineBiz.getInstance()?.getOnlineConfig()}")
         // The block shows only when is_show_main is exactly 1; missing config (null) hides it.
         if (isShowMain != 1){
             binding.clVip.visibility = View.GONE
@@ -151,11 +151,11 @@ class LinkDetailActivity : BaseActivity<MainViewModel, ActivityLinkDetailBinding
                 // payType comes from the popup's onPay; 2 means WeChat, any other value Alipay.
                 if(payType == 2){
                     BuyTools.get().context(this).wxPay(it, object :
-                        BuyTools.IBuyCallback<BuyOrderBean> {
-                        override fun success(type: Int, t: BuyOrderBean) {
+                        BuyTools.IBuyCallback<BuyVipBean> {
+                        override fun success(type: Int, t: BuyVipBean) {
                             // SDK success is confirmed against the server; the result arrives in
                             // the findOrderBean observer.
-                            vm?.findOrder(orderBean.orderNo())
+                            vm?.findOrder(orderBean.orderNo)
                         }
                         override fun cancel() {
                             toastS("支付取消")
@@ -166,9 +166,9 @@ class LinkDetailActivity : BaseActivity<MainViewModel, ActivityLinkDetailBinding
                     })
                 }else{
                     BuyTools.get().context(this).aliPay(it, object :
-                        BuyTools.IBuyCallback<BuyOrderBean> {
-                        override fun success(type: Int, t: BuyOrderBean) {
-                            vm?.findOrder(orderBean.orderNo())
+                        BuyTools.IBuyCallback<BuyVipBean> {
+                        override fun success(type: Int, t: BuyVipBean) {
+                            vm?.findOrder(orderBean.orderNo)
                         }
                         override fun cancel() {
                             toastS("支付取消")
@@ -373,8 +373,8 @@ class LinkDetailActivity : BaseActivity<MainViewModel, ActivityLinkDetailBinding
             repeat(5) { attempt ->
                 delay(if (attempt == 0) 0L else 1000L)
                 launchFlow(
-                    execute = { ApiFactory.getApi().findOrder(orderNo) },
-                    success = {
+                    requestCall = { ApiFactory.getApi().findOrder(orderNo) },
+                    successBlock = {
                         if (it != null) {
                             // Clearing these stops onResume from polling this order again.
                             pendingWxOrderNo = null

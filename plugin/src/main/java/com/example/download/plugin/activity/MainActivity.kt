@@ -26,8 +26,8 @@ import com.example.util.MMKVUtils
 import com.example.util.PrivacyUtils
 import com.example.util.ApiEvent
 import com.lxj.xpopup.XPopup
-import f3.CustomTabEntity
-import f3.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), HomeFra
 
     override fun doInit() {
         // 检查网络配置
-        val internetFail = OnlineBiz.instance?.onlineConfig?.internet_fail
+        val internetFail = OnlineBiz.getInstance()?.getOnlineConfig()?.internet_fail
 
         // Only the exact string "1" shows the empty state; a null config falls through to normal
         // startup.

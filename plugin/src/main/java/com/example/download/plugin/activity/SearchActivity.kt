@@ -108,7 +108,7 @@ class SearchActivity : BaseActivity<MainViewModel, ActivitySearchBinding>() {
         // 提交验证按钮
         binding.btnSubmit.setOnClickListener { view ->
 
-            if (binding.sliderVerify.isVerified()) {
+            if (binding.sliderVerify.isVerified) {
                 // This goes back through the backend check rather than searching directly, so a
                 // passed slider alone does not skip the limit call.
                 performSearch()
@@ -128,14 +128,14 @@ class SearchActivity : BaseActivity<MainViewModel, ActivitySearchBinding>() {
         }
         // Any failure of the limit check is treated as needing verification: the term is kept and
         // the slider is shown.
-        launchFlow(onError = { e ->
+        launchFlow(errorCall = { e ->
             // 接口失败（可能是未验证），显示滑块并记住搜索词
             pendingSearchStr = searchStr
             binding.lineJiaoyan.visibility = View.VISIBLE
             toast("安全校验中，请完成验证")
-        }, block = {
+        }, requestCall = {
             ApiFactory.api.searchLimit(0)
-        }, onSuccess = { verifyBean ->
+        }, successBlock = { verifyBean ->
             // 接口返回结果
             if (verifyBean != null) {
                 // A verify flag of true means the slider must be passed first. A null result does
@@ -180,9 +180,9 @@ class SearchActivity : BaseActivity<MainViewModel, ActivitySearchBinding>() {
     }
 
     private fun getDataList(searchStr: String) {
-        launchFlow(block = {
+        launchFlow(requestCall = {
             ApiFactory.api.getHtmlResource(searchStr)
-        }, onSuccess = {
+        }, successBlock = {
             if (!it.isNullOrEmpty()) {
                 // A null or empty result shows the empty view instead of the list.
                 initSearchRecyclerView(it as MutableList<SearchBean>, searchStr)
@@ -233,7 +233,7 @@ class SearchActivity : BaseActivity<MainViewModel, ActivitySearchBinding>() {
             // Passing 1 tells the backend the slider was completed. Errors here are only printed
             // and do not affect the search already started.
             try {
-                launchFlow(block = { ApiFactory.api.searchLimit(1) }, onSuccess = {})
+                launchFlow(requestCall = { ApiFactory.api.searchLimit(1) }, successBlock = {})
                 // 稍作延迟
                 delay(500)
             } catch (e: Exception) {

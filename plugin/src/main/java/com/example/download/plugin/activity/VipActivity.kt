@@ -23,7 +23,7 @@ import com.example.util.GlideUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.BuyResult
+import com.example.data.BuyVipBean
 
 class VipActivity : BaseActivity<MainViewModel, ActivityVipBinding>() {
     var gameName = ""
@@ -134,7 +134,7 @@ class VipActivity : BaseActivity<MainViewModel, ActivityVipBinding>() {
             payType = if (showPayType == 1) 1 else 2
         }
         //加载会员套餐
-        vm?.loadVipInfo()
+        vm?.getVipInfo_2()
         vm?.vipInfo?.observe(this) {
             if (it != null) {
                 vipList = it
@@ -147,11 +147,11 @@ class VipActivity : BaseActivity<MainViewModel, ActivityVipBinding>() {
                     //2 微信支付
                     2 -> {
                         BuyTools.get().context(this).wxPay(it, object :
-                            BuyTools.IBuyCallback<BuyResult> {
-                            override fun success(code: Int, data: BuyResult) {
+                            BuyTools.IBuyCallback<BuyVipBean> {
+                            override fun success(code: Int, data: BuyVipBean) {
                                 // SDK success is not final. The order is checked with the server,
                                 // and the outcome arrives through findOrderBean.
-                                vm?.findOrder(it.orderNo())
+                                vm?.findOrder(it.orderNo)
                             }
 
                             override fun cancel() {
@@ -168,9 +168,9 @@ class VipActivity : BaseActivity<MainViewModel, ActivityVipBinding>() {
                     //默认：阿里支付
                     else -> {
                         BuyTools.get().context(this).aliPay(it, object :
-                            BuyTools.IBuyCallback<BuyResult> {
-                            override fun success(code: Int, data: BuyResult) {
-                                vm?.findOrder(it.orderNo())
+                            BuyTools.IBuyCallback<BuyVipBean> {
+                            override fun success(code: Int, data: BuyVipBean) {
+                                vm?.findOrder(it.orderNo)
                             }
 
                             override fun cancel() {
@@ -206,9 +206,9 @@ class VipActivity : BaseActivity<MainViewModel, ActivityVipBinding>() {
             }
         }
         //加载特权文本
-        vm?.launchFlow(requestData = {
+        vm?.launchFlow(request = {
             ApiFactory.getApi().serviceStatement()
-        }, onSuccess = {
+        }, success = {
             it?.let {
                 binding.tvVipContent.text = it
             }

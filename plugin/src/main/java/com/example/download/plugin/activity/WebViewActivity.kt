@@ -227,9 +227,9 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebviewBinding>() {
             LogUtils.i("goSomePage: -->$pageType<<--->>>")
             // 11: 获取 html 资源信息并打开详情；999: 关闭当前界面
             if(pageType == 11) {
-                launchFlow(requestBlock = {
+                launchFlow(requestCall = {
                     ApiFactory.getApi().getHtmlResourceInfo(wid, rid)
-                }, onSuccess = {
+                }, successBlock = {
                     if(it != null) {
                         if(it.id > 0) {
                             LinkDetailActivity.start(this, it, 0)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.c0_2 as ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.example.data.VipInfoBean
 import com.example.download.plugin.biz.UserBiz
 import com.example.download.plugin.databinding.ItemVipBinding

@@ -2,7 +2,7 @@ package com.example.download.plugin.base
 
 import android.content.res.Resources
 import android.os.Bundle
-import androidx.appcompat.app.c_2 as AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 open class PluginBaseActivity:AppCompatActivity() {
 

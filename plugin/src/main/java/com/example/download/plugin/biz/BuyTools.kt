@@ -2,14 +2,14 @@ package com.example.download.plugin.biz
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import a3.c_2 as PayClient
-import b3.c_2 as AliPay
-import b3.d_2 as AliPayInfo
-import c3.a_2 as PayCallback
-import com.blankj.utilcode.util.m_2 as LogUtils
-import d3.b_2 as WxPay
-import d3.c_2 as WxPayInfo
-import unnamed.a_2 as PayOrderBean
+import com.blankj.utilcode.util.LogUtils
+import com.example.data.BuyVipBean as PayOrderBean
+import com.pay.ali.AliPayOption
+import com.pay.ali.AliPayRequest
+import com.pay.callback.PayListener
+import com.pay.core.PayManager
+import com.pay.wx.WxFactory
+import com.pay.wx.WxPayRequest
 
 /**
  * Process-wide singleton set up through chained setters. Values stay between purchases until they
@@ -90,21 +90,21 @@ class BuyTools {
      */
     interface IBuyCallback<T> {
         fun success(appPay: Int, result: T)
-        fun failed(msg: String?)
+        fun failed(msg: String)
         fun cancel()
     }
 
     fun aliPay(alipayOrderBean: PayOrderBean, callback:IBuyCallback<PayOrderBean>) {
-        val aliRequest = AliPayInfo().apply {
+        val aliRequest = AliPayRequest().apply {
             // A null order string becomes "", so the request never gets null.
-            b(alipayOrderBean.b() ?: "")
+            orderInfo = alipayOrderBean.orderInfo ?: ""
         }
         // context is passed here, so context() must be set before paying.
-        PayClient.a()
-            .c(aliRequest)
-            .e(context)
-            .f(AliPay())
-            .d(object : PayCallback {
+        PayManager.instance()
+            .pay(aliRequest)
+            .activity(context)
+            .option(AliPayOption())
+            .listener(object : PayListener {
                 override fun cancel() {
                     callback.cancel()
                 }
@@ -117,46 +117,46 @@ class BuyTools {
                 override fun success() {
                     callback.success(appPay,alipayOrderBean)
                 }
-            }).b()
+            }).start()
     }
 
     fun wxPay(wxOrderBean: PayOrderBean, callback:IBuyCallback<PayOrderBean>) {
 
         // Logs are keyed by orderNo, here and in every callback, so one payment can be traced end
         // to end.
-        LogUtils.t("wxPay prepare, orderNo=${wxOrderBean.a()}, appid=${wxOrderBean.c().a()}, prepayId=${wxOrderBean.c().e()}")
+        LogUtils.i("wxPay prepare, orderNo=${wxOrderBean.orderNo}, appid=${wxOrderBean.wxInfo.appId}, prepayId=${wxOrderBean.wxInfo.prepayId}")
 
-        // Each setter takes one specific getter of c(). The pairing matters, not the order.
-        val wxRequest = WxPayInfo().apply {
-            n(wxOrderBean.c().g())
-            m(wxOrderBean.c().f())
-            l(wxOrderBean.c().e())
-            k(wxOrderBean.c().d())
-            h(wxOrderBean.c().a())
-            i(wxOrderBean.c().b())
-            j(wxOrderBean.c().c())
+        val info = wxOrderBean.wxInfo
+        val wxRequest = WxPayRequest().apply {
+            timeStamp = info.timeStamp
+            sign = info.sign
+            prepayId = info.prepayId
+            partnerId = info.partnerId
+            appId = info.appId
+            nonceStr = info.nonceStr
+            packageValue = info.packageValue
         }
 
-        PayClient.a()
-            .c(wxRequest)
-            .f(WxPay.c())
-            .e(context)
-            .d(object : PayCallback {
+        PayManager.instance()
+            .pay(wxRequest)
+            .option(WxFactory.create())
+            .activity(context)
+            .listener(object : PayListener {
                 override fun cancel() {
-                    LogUtils.t("wxPay callback cancel, orderNo=${wxOrderBean.a()}")
+                    LogUtils.i("wxPay callback cancel, orderNo=${wxOrderBean.orderNo}")
                     callback.cancel()
                 }
 
                 override fun failed(code: Int, message: String) {
-                    LogUtils.k("wxPay callback failed, orderNo=${wxOrderBean.a()}, code=$code, message=$message")
+                    LogUtils.e("wxPay callback failed, orderNo=${wxOrderBean.orderNo}, code=$code, message=$message")
                     callback.failed(message)
                 }
 
                 override fun success() {
-                    LogUtils.t("wxPay callback success, orderNo=${wxOrderBean.a()}")
+                    LogUtils.i("wxPay callback success, orderNo=${wxOrderBean.orderNo}")
                     callback.success(appPay,wxOrderBean)
                 }
-            }).b()
+            }).start()
 
     }
 }

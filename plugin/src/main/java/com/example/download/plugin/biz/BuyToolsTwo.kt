@@ -2,11 +2,11 @@ package com.example.download.plugin.biz
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import a3.c_2 as PayClient
-import b3.c_2 as AliPay
-import b3.d_2 as AliPayInfo
-import c3.a_2 as PayCallback
-import unnamed.a_2 as PayOrderBean
+import com.example.data.BuyVipBean as PayOrderBean
+import com.pay.ali.AliPayOption
+import com.pay.ali.AliPayRequest
+import com.pay.callback.PayListener
+import com.pay.core.PayManager
 
 /**
  * Same chained singleton as BuyTools but with only the AliPay path. Its fields are separate, so
@@ -73,21 +73,21 @@ class BuyToolsTwo {
 
     interface IBuyCallback<T> {
         fun success(appPay: Int, result: T)
-        fun failed(msg: String?)
+        fun failed(msg: String)
         fun cancel()
     }
 
     fun aliPay(alipayOrderBean: PayOrderBean, callback:IBuyCallback<PayOrderBean>) {
 
-        val aliRequest = AliPayInfo().apply {
-            // Unlike BuyTools.aliPay, b() is passed as is, with no "" fallback.
-            b(alipayOrderBean.b())
+        val aliRequest = AliPayRequest().apply {
+            // Unlike BuyTools.aliPay, orderInfo is passed as is, with no "" fallback.
+            orderInfo = alipayOrderBean.orderInfo
         }
-        PayClient.a()
-            .c(aliRequest)
-            .e(context)
-            .f(AliPay())
-            .d(object : PayCallback {
+        PayManager.instance()
+            .pay(aliRequest)
+            .activity(context)
+            .option(AliPayOption())
+            .listener(object : PayListener {
                 override fun cancel() {
                     callback.cancel()
                 }
@@ -101,7 +101,7 @@ class BuyToolsTwo {
                     // appPay is read when the result arrives, not when aliPay was called.
                     callback.success(appPay,alipayOrderBean)
                 }
-            }).b()
+            }).start()
 
     }
 }

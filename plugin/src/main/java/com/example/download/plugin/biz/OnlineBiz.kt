@@ -1,6 +1,6 @@
 package com.example.download.plugin.biz
 
-import com.blankj.utilcode.util.h_2 as GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.example.data.OnlineConfigBean
 import com.tencent.mmkv.MMKV
 
@@ -25,7 +25,7 @@ class OnlineBiz {
 
         //本地有配置信息
         if (!configJson.isNullOrEmpty()) {
-            val userBean = GsonUtils.d(
+            val userBean = GsonUtils.fromJson(
                 configJson,
                 OnlineConfigBean::class.java
             )

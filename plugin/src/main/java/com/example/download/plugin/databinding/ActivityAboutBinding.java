@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.download.plugin.R;
 import com.hjq.bar.TitleBar;
@@ -50,15 +50,15 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated view, using the component returned by g_2.g().
+   * Binds an already inflated view, using the component returned by DataBindingUtil.getDefaultComponent().
    */
   public static ActivityAboutBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   }
 
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.download.plugin.R;
 
@@ -17,7 +17,7 @@ import com.example.download.plugin.R;
 public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,12 +35,12 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityAboutBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the array size: the root plus the five ids mapped above. This count must grow with
         // every id added to the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityAboutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order: idCompanyName (slot 4)
         // and idRecordNumber (slot 5) come before idVersionAppname (slot 3).
         super(bindingComponent, root, 0

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityFiringBindingImpl extends ActivityFiringBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -23,11 +23,11 @@ public class ActivityFiringBindingImpl extends ActivityFiringBinding  {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public ActivityFiringBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityFiringBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 1 covers just the root at slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ActivityFiringBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityFiringBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The layout's root must be a FrameLayout, or this cast throws ClassCastException.

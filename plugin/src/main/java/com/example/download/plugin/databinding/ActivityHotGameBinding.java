@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.download.plugin.R;
@@ -37,13 +37,13 @@ public abstract class ActivityHotGameBinding extends ViewDataBinding {
   }
 
   public static ActivityHotGameBinding bind(@NonNull View view) {
-    // Binds an already inflated view, using the component returned by g_2.g().
-    return bind(view, g_2.g());
+    // Binds an already inflated view, using the component returned by DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityHotGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class ActivityHotGameBinding extends ViewDataBinding {
   }
 
   public static ActivityHotGameBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.download.plugin.R;
 
 public class ActivityHotGameBindingImpl extends ActivityHotGameBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class ActivityHotGameBindingImpl extends ActivityHotGameBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityHotGameBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityHotGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus the three mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityHotGameBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityHotGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent order refreshLayout, rvHot, titleBar, which is slots 2, 3
         // and 1.
         super(bindingComponent, root, 0

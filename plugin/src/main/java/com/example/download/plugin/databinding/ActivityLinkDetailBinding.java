@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.download.plugin.R;
@@ -146,13 +146,13 @@ public abstract class ActivityLinkDetailBinding extends ViewDataBinding {
   }
 
   public static ActivityLinkDetailBinding bind(@NonNull View view) {
-    // Binds an already inflated view, using the component returned by g_2.g().
-    return bind(view, g_2.g());
+    // Binds an already inflated view, using the component returned by DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityLinkDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -172,7 +172,7 @@ public abstract class ActivityLinkDetailBinding extends ViewDataBinding {
   }
 
   public static ActivityLinkDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.download.plugin.R;
@@ -21,7 +21,7 @@ import com.hjq.bar.TitleBar;
 public class ActivityLinkDetailBindingImpl extends ActivityLinkDetailBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -58,12 +58,12 @@ public class ActivityLinkDetailBindingImpl extends ActivityLinkDetailBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityLinkDetailBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityLinkDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 slots: the root in slot 0 plus the 25 ids above. A new id needs this count raised, or
         // its index falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private ActivityLinkDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLinkDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor's parameters, and each slot index
         // must match the id mapped above, or a field gets the wrong view or the cast throws
         // ClassCastException.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.download.plugin.R;
 import com.hjq.bar.TitleBar;
@@ -19,7 +19,7 @@ import com.hjq.bar.TitleBar;
 public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -46,12 +46,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityLoginBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the root plus the 15 ids above. An index at or past this count would not fit the
         // array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ActivityLoginBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass constructor, not the slot numbers: etCode is slot 6 but
         // goes first. Keep each slot paired with its id above.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.example.download.plugin.R;
 import com.google.android.material.button.MaterialButton;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 插件出错页面的视图绑定。
@@ -72,13 +72,13 @@ public final class ActivityPluginErrorBinding {
     // id is set before each lookup, so breaking out reports the view that was missing.
     missingId: {
       id = R.id.btn_plugin_error_retry;
-      MaterialButton btnPluginErrorRetry = a_2.a(rootView, id);
+      MaterialButton btnPluginErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnPluginErrorRetry == null) {
         break missingId;
       }
 
       id = R.id.tv_plugin_error_message;
-      TextView tvPluginErrorMessage = a_2.a(rootView, id);
+      TextView tvPluginErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvPluginErrorMessage == null) {
         break missingId;
       }

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.download.plugin.R;
 
 public class ItemBannerBindingImpl extends ItemBannerBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,12 +30,12 @@ public class ItemBannerBindingImpl extends ItemBannerBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemBannerBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 must stay one more than the highest slot in sViewsWithIds (5 + 1). A smaller value
         // would leave no room for tv_update.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemBannerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 for local fields agrees with onFieldChange, which never reports a change.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

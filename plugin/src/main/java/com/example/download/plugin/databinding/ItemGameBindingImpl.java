@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.download.plugin.R;
 
 public class ItemGameBindingImpl extends ItemGameBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,12 +31,12 @@ public class ItemGameBindingImpl extends ItemGameBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemGameBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 is the highest slot (6) plus the root slot 0. It must grow with any id added
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemGameBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvDown is the third argument but comes from bindings[6]. Changing a slot number above
         // means updating the index here.
         super(bindingComponent, root, 0

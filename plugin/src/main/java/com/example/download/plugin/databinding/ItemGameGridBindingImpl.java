@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.download.plugin.R;
 
 public class ItemGameGridBindingImpl extends ItemGameGridBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class ItemGameGridBindingImpl extends ItemGameGridBinding {
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
-    public ItemGameGridBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemGameGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 equals the highest slot (2) plus one for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemGameGridBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemGameGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout, or construction fails with a
         // ClassCastException.
         super(bindingComponent, root, 0

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.download.plugin.R;
 
 public class ItemGameHotBindingImpl extends ItemGameHotBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,11 +34,11 @@ public class ItemGameHotBindingImpl extends ItemGameHotBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemGameHotBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemGameHotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 is the highest slot (9) plus the root slot. Adding an id means raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ItemGameHotBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemGameHotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The view arguments are read out of slot order. For example, ivCard comes from slot 4,
         // line from slot 1 and tvDown from slot 9. Each index must match sViewsWithIds.
         super(bindingComponent, root, 0

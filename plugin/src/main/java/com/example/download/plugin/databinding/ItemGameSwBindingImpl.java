@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.download.plugin.R;
 
 public class ItemGameSwBindingImpl extends ItemGameSwBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public class ItemGameSwBindingImpl extends ItemGameSwBinding {
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
-    public ItemGameSwBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemGameSwBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the highest slot (3) plus the root slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemGameSwBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemGameSwBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The second argument is bindings[3] and the third is bindings[2], matching the parent's
         // parameter order rather than the slot order.
         super(bindingComponent, root, 0

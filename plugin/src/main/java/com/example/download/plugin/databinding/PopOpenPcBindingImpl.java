@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.download.plugin.R;
 
@@ -16,7 +16,7 @@ import com.example.download.plugin.R;
  */
 public class PopOpenPcBindingImpl extends PopOpenPcBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -41,12 +41,12 @@ public class PopOpenPcBindingImpl extends PopOpenPcBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public PopOpenPcBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public PopOpenPcBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root plus the twelve ids above. This count must stay one more than the
         // highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private PopOpenPcBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PopOpenPcBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's field order, not slot order. For example, cl1 is slot 3
         // and clBg is slot 1.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.download.plugin.R;
 
@@ -17,7 +17,7 @@ import com.example.download.plugin.R;
  */
 public class PopSpeedVipBindingImpl extends PopSpeedVipBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -51,12 +51,12 @@ public class PopSpeedVipBindingImpl extends PopSpeedVipBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public PopSpeedVipBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public PopSpeedVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots: the root plus the 21 ids above. This count must stay one more than the highest
         // slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private PopSpeedVipBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PopSpeedVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's field order, not slot order. For example, tvmillisecond,
         // tvminute and tvsecond arrive as slots 9, 7 and 8.
         super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.download.plugin.R;
 
@@ -40,7 +40,7 @@ public abstract class PopWifiBinding extends ViewDataBinding {
 
   @NonNull
   public static PopWifiBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -59,7 +59,7 @@ public abstract class PopWifiBinding extends ViewDataBinding {
   @NonNull
   public static PopWifiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -76,7 +76,7 @@ public abstract class PopWifiBinding extends ViewDataBinding {
 
   @NonNull
   public static PopWifiBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -50,8 +50,8 @@ class SpeedVipPop(
         binding = PopSpeedVipBinding.bind(popupImplView)
 
         // Missing client or config falls back to Alipay (1) and to showing the chooser (0).
-        payType = OnlineBiz.instance?.onlineConfig?.default_pay_type ?: 1
-        showPayType = OnlineBiz.instance?.onlineConfig?.show_pay_type ?: 0
+        payType = OnlineBiz.getInstance()?.getOnlineConfig()?.default_pay_type ?: 1
+        showPayType = OnlineBiz.getInstance()?.getOnlineConfig()?.show_pay_type ?: 0
 
         if (tagType == 1) {
             // A VIP who is not SVIP is offered SVIP. A user who is already SVIP matches neither

@@ -53,9 +53,9 @@ class WelcomePop(
         // Cleared first so a repeated call doesn't append the text twice.
         tv.text = ""
         tv.append(context.getString(R.string.str_confirm))
-        tv.append(generateSpan("《用户协议》", UrlConfig.userAgreement))
+        tv.append(generateSpan("《用户协议》", UrlConfig.getUserAgreement()))
         tv.append(context.getString(R.string.str_he))
-        tv.append(generateSpan("《隐私协议》", UrlConfig.privacyPolicy))
+        tv.append(generateSpan("《隐私协议》", UrlConfig.getPrivacyPolicy()))
         tv.append(context.getString(R.string.str_content))
     }
 

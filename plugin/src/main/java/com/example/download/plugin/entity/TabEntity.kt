@@ -1,6 +1,6 @@
 package com.example.download.plugin.entity
 
-import f3.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Properties are var, so each getter reflects later reassignment.
@@ -9,13 +9,11 @@ class TabEntity(
     var title: String,
     var selectedIcon: Int,
     var unSelectedIcon: Int
-) : a_2 {
-    override val tabSelectedIcon: Int
-        get() = selectedIcon
-    override val tabTitle: String
-        get() = title
+) : CustomTabEntity {
+    override fun getTabSelectedIcon(): Int = selectedIcon
 
-    override val tabUnselectedIcon: Int
-        get() = unSelectedIcon
+    override fun getTabTitle(): String = title
+
+    override fun getTabUnselectedIcon(): Int = unSelectedIcon
 
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.example.basemodel.h_2
+import com.example.basemodel.BaseFragment
 import com.example.data.BannerData
 import com.example.download.plugin.activity.LinkDetailActivity
 import com.example.download.plugin.adapter.GameHoriAdapter
@@ -14,7 +14,7 @@ import com.example.download.plugin.viewmodel.MainViewModel
 import com.example.provider.ApiFactory
 import com.example.provider.flow.launchFlow
 
-class GameFragment : h_2<MainViewModel, FragmentGameBinding>() {
+class GameFragment : BaseFragment<MainViewModel, FragmentGameBinding>() {
     companion object {
         fun newInstance(cateId: Int): GameFragment {
             val fragmentB = GameFragment()
@@ -37,7 +37,7 @@ class GameFragment : h_2<MainViewModel, FragmentGameBinding>() {
     private val adapter by lazy {
         GameHoriAdapter(dataList, categoryId, object : GameHoriAdapter.OnItemClickListener {
             override fun onItemClick(item: BannerData, position: Int) {
-                launchFlow(block = { ApiFactory.getApi().getResourceInfo(item.resource_id)}, success = {
+                launchFlow(requestCall = { ApiFactory.getApi().getResourceInfo(item.resource_id)}, successBlock = {
                     it?.let { bean -> LinkDetailActivity.start(requireContext(), bean, 0) }
                 })
             }
@@ -67,7 +67,7 @@ class GameFragment : h_2<MainViewModel, FragmentGameBinding>() {
     override fun initView() {
 
         categoryId = arguments?.getInt("cate_id") ?: 0
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         binding.idTabRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.idTabRv.adapter = adapter
 
@@ -88,10 +88,10 @@ class GameFragment : h_2<MainViewModel, FragmentGameBinding>() {
         isLoading = true
 
         // On failure the flag must still clear, or every later load is blocked.
-        launchFlow(fail = {
+        launchFlow(errorCall = {
             isLoading = false
             finishRefresh()
-                          }, block = { ApiFactory.getApi().getCateInfo(cateId, page, limit) }) {
+                          }, requestCall = { ApiFactory.getApi().getCateInfo(cateId, page, limit) }, successBlock = {
             isLoading = false
             it?.let { newList ->
                 if (page == 1) {
@@ -110,7 +110,7 @@ class GameFragment : h_2<MainViewModel, FragmentGameBinding>() {
                 mPage = page
             }
             finishRefresh()
-        }
+        })
     }
 
 }

@@ -23,7 +23,7 @@ import com.example.util.UrlConfig
 import com.tencent.mmkv.MMKV
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import x2.WeChatHelper
+import com.example.download.plugin.util.WeChatHelper
 
 class MineFragment : BaseFragment<MainViewModel, FragmentMineBinding>() {
 
@@ -137,7 +137,7 @@ class MineFragment : BaseFragment<MainViewModel, FragmentMineBinding>() {
         var isRelease2 = true
         // The VIP banner is hidden only when is_show_main is exactly 0. A null instance or config
         // leaves it visible.
-        if (OnlineBiz.getInstance()?.onlineConfig?.is_show_main == 0) {
+        if (OnlineBiz.getInstance()?.getOnlineConfig()?.is_show_main == 0) {
             isRelease2 = false
         }
 
@@ -185,14 +185,14 @@ class MineFragment : BaseFragment<MainViewModel, FragmentMineBinding>() {
         binding.tvUser.setOnClickListener {
             WebViewActivity.start(
                 requireContext(),
-                UrlConfig.userAgreement,
+                UrlConfig.getUserAgreement(),
                 "用户协议"
             )
         }
         binding.tvPrivacy.setOnClickListener {
             WebViewActivity.start(
                 requireContext(),
-                UrlConfig.privacyPolicy,
+                UrlConfig.getPrivacyPolicy(),
                 "隐私协议"
             )
         }

@@ -1,7 +1,7 @@
 package com.example.download.plugin.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.example.basemodel.BaseViewModel
 import com.example.basemodel.extension.showToast
@@ -13,8 +13,8 @@ import com.example.provider.ApiFactory
 import com.example.util.PrivacyUtils
 import com.example.util.TelephoneUtil
 import com.tencent.mmkv.MMKV
-import unnamed.BuyVipBean
-import unnamed.FindOrderBean
+import com.example.data.BuyVipBean
+import com.example.data.FindOrderBean
 
 /**
  * Each method starts one launchFlow request and reports results only through these LiveData
@@ -74,7 +74,7 @@ open class LoginViewModel: BaseViewModel() {
             success = {
                 if (it != null) {
                     showToast("登录成功")
-                    UserBiz.instance?.saveUserInfo(JsonUtils.toJson(it))
+                    UserBiz.instance?.saveUserInfo(GsonUtils.toJson(it))
                     // 同步更新兜底缓存
                     com.tencent.mmkv.MMKV.defaultMMKV().putInt("vip_count", it.vip_count).commit()
                     UserBiz.instance?.realtimeVipCount()
@@ -91,9 +91,9 @@ open class LoginViewModel: BaseViewModel() {
     }
 
     open fun temporaryLogin() {
-        val androidId = TelephoneUtil.getAndroidId()
-        val ua = TelephoneUtil.getUa()
-        val oaid = TelephoneUtil.getOaid()
+        val androidId = TelephoneUtil.androidId
+        val ua = TelephoneUtil.ua
+        val oaid = TelephoneUtil.oaid
         // 打印设备信息
         LogUtils.d("=== temporaryLogin DEBUG === androidId='$androidId', ua='$ua', oaid='$oaid', privacyAgree=${PrivacyUtils.isAgree()}")
         // 如果 androidId 为空，用UUID生成一个备用设备ID
@@ -110,7 +110,7 @@ open class LoginViewModel: BaseViewModel() {
             request = { ApiFactory.getApi().temporaryLogin(safeAndroidId, ua, oaid) },
             success = {
                 if (it != null) {
-                    UserBiz.instance?.saveUserInfo(JsonUtils.toJson(it))
+                    UserBiz.instance?.saveUserInfo(GsonUtils.toJson(it))
                     // 同步更新兜底缓存
                     com.tencent.mmkv.MMKV.defaultMMKV().putInt("vip_count", it.vip_count).commit()
                     UserBiz.instance?.realtimeVipCount()
@@ -132,7 +132,7 @@ open class LoginViewModel: BaseViewModel() {
                     // the stored user keeps its session token; with no cached user, the token
                     // becomes null.
                     it.token = UserBiz.instance?.getUserInfoFromMMKV()?.token
-                    UserBiz.instance?.saveUserInfo(JsonUtils.toJson(it))
+                    UserBiz.instance?.saveUserInfo(GsonUtils.toJson(it))
                     // 同步更新兜底缓存（无论 vip_count 是否变化）
                     val vip = it.vip_count
                     com.tencent.mmkv.MMKV.defaultMMKV().putInt("vip_count", vip).commit()

@@ -1,8 +1,8 @@
 package com.example.download.plugin.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.example.data.BannerData
 import com.example.data.CateDataBean
 import com.example.data.HistoryBean
@@ -43,10 +43,10 @@ open class MainViewModel : LoginViewModel() {
      */
     open fun getShareInfo(link: String) {
         launchFlow(
-            parseData = {
+            request = {
                 ApiFactory.getApi().getShareInfo(link)
             },
-            onSuccess = {
+            success = {
                 it?.let {    shareInfo.value = it }
             }
         )
@@ -55,10 +55,10 @@ open class MainViewModel : LoginViewModel() {
 
     open fun getBusinessCate() {
         launchFlow(
-            parseData = {
+            request = {
                 ApiFactory.getApi().getBusinessCate()
             },
-            onSuccess = {
+            success = {
                 businessCateList.value = it
             }
         )
@@ -70,10 +70,10 @@ open class MainViewModel : LoginViewModel() {
      */
     open fun getBusinessCateTuiJ(cateId: Int) {
         launchFlow(
-            parseData = {
+            request = {
                 ApiFactory.getApi().getBusinessCateTuiJ(cateId)
             },
-            onSuccess = {
+            success = {
                 businessCateList.value = it
             }
         )
@@ -93,13 +93,13 @@ open class MainViewModel : LoginViewModel() {
     ) {
         // 调用顶层的 launchFlow，而不是 BaseViewModel 的成员方法
         com.example.provider.flow.launchFlow(
-            onError = { onError?.invoke() },
-            parseData = {
+            { onError?.invoke() },
+            {
                 val uid = UserBiz.getInstance()?.userId
                 ApiFactory.getApi()
                     .downlinkDeal(uid, type, address, name, logo, date, resourceID, sourceId)
             },
-            onSuccess = { data ->
+            { data ->
                 // 更新 LiveData
                 data?.let { downLinkBean.value = it }
                 // 回调给调用者
@@ -114,14 +114,14 @@ open class MainViewModel : LoginViewModel() {
      */
     open fun getHistory(page: Int, pageSize: Int) {
         launchFlow(
-            parseData = {
+            request = {
                 UserBiz.getInstance()?.userId?.let {
                     // When no user is logged in, this block yields null and no history request is
                     // sent.
                     ApiFactory.getApi().getHistoryList(it, page, pageSize)
                 }
             },
-            onSuccess = {
+            success = {
                 historyBean.value = it
             }
         )
@@ -133,10 +133,10 @@ open class MainViewModel : LoginViewModel() {
      */
     open fun getMod() {
         launchFlow(
-            parseData = {
+            request = {
                 ApiFactory.getApi().getMod()
             },
-            onSuccess = {
+            success = {
                 it?.let { modBean.value = it }  // 模块配置数据存入 LiveData
             }
         )
@@ -151,32 +151,32 @@ open class MainViewModel : LoginViewModel() {
     fun getModuleCategory(type: Int, isSafeDevice: Int) {
 
         // 调试：记录请求参数
-        m_2.k("=== getModuleCategory DEBUG === type=$type, isSafeDevice=$isSafeDevice")
+        LogUtils.e("=== getModuleCategory DEBUG === type=$type, isSafeDevice=$isSafeDevice")
 
         // The error handler only logs, so homeTab keeps its last value when the request fails.
         launchFlow(
             onError = { e ->
                 // 输出错误信息
-                m_2.k(
+                LogUtils.e(
                     "=== getModuleCategory ERROR === errCode=${e?.errCode}, " +
                             "errMsg=${e?.errMsg}, message=${e?.message}"
                 )
             },
-            parseData = {
+            request = {
                 ApiFactory.getApi().getCateList(type, isSafeDevice)
             },
-            onSuccess = { list ->
+            success = { list ->
                 // 截断日志长度
                 val json = try {
                     // Only the first 1000 characters of the serialized list are logged, to keep
                     // the log line short.
-                    h_2.i(list)?.take(1000)
+                    GsonUtils.toJson(list)?.take(1000)
                 } catch (e: Exception) {
                     // If serialization throws, the list's toString is logged instead, so a logging
                     // failure never keeps the result from reaching homeTab.
                     list.toString()
                 }
-                m_2.k("=== getModuleCategory SUCCESS === json=$json")
+                LogUtils.e("=== getModuleCategory SUCCESS === json=$json")
                 list?.let {
                     // A null list leaves the previous tabs in place rather than clearing them.
                     homeTab.value = it
@@ -195,10 +195,10 @@ open class MainViewModel : LoginViewModel() {
      */
     open fun getRecommend(id: Int, name: String, count: String) {
         launchFlow(
-            parseData = {
+            request = {
                 ApiFactory.getApi().recommend(id, name, count)
             },
-            onSuccess = { list ->
+            success = { list ->
                 recommendList.value = list
             }
         )
@@ -211,11 +211,11 @@ open class MainViewModel : LoginViewModel() {
         // A null response leaves the current banners unchanged; the size is logged only for
         // debugging.
         launchFlow(
-            parseData = {
+            request = {
                 ApiFactory.getApi().slideShow()
             },
-            onSuccess = { list ->
-                m_2.k("=== getSlideShow response === list=$list, size=${list?.size}")
+            success = { list ->
+                LogUtils.e("=== getSlideShow response === list=$list, size=${list?.size}")
                 list?.let { bannerList.value = it }
             }
         )
@@ -227,10 +227,10 @@ open class MainViewModel : LoginViewModel() {
     open fun getTransfer() {
         // The user id may be null here and is passed to the request unchanged.
         launchFlow(
-            parseData = {
+            request = {
                 ApiFactory.getApi().transferSave(UserBiz.getInstance()?.userId, "2")
             },
-            onSuccess = {
+            success = {
                 it?.let { transferBean.value = it }  // 原路转存数据存入 LiveData
             }
         )
@@ -251,13 +251,13 @@ open class MainViewModel : LoginViewModel() {
         // onComplete is called only from onSuccess, and no onError is given, so callers are never
         // notified of a failure.
         launchFlow(
-            parseData = {
+            request = {
                 UserBiz.getInstance()?.userId?.let {
                     // Skipped when no user is logged in, because the block then yields null.
                     ApiFactory.getApi().saveDownInfo(it, recordId, type)
                 }
             },
-            onSuccess = {
+            success = {
                 onComplete?.invoke()
             }
         )

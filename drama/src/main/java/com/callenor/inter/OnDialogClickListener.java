@@ -1,0 +1,8 @@
+package com.callenor.inter;
+
+public interface OnDialogClickListener {
+    void onConfirm();
+
+    default void onCancel() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.callenor.weiget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.viewpager.widget.ViewPager
+
+/** A ViewPager that can stop following swipes. */
+class NoScrollViewPager(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
+    private var noScroll = false
+
+    fun setNoScroll(noScroll: Boolean) {
+        this.noScroll = noScroll
+    }
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean = !noScroll && super.onTouchEvent(ev)
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = !noScroll && super.onInterceptTouchEvent(ev)
+}

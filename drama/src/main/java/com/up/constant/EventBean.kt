@@ -1,0 +1,3 @@
+package com.up.constant
+
+data class EventBean<T>(val code: Int, val data: T)

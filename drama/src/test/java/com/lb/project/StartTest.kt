@@ -1,0 +1,31 @@
+package com.lb.project
+
+import com.callenor.biz.UserBiz
+import com.lb.project.util.MainTab
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @After
+    fun tearDown() = closeAll()
+
+    @Test
+    fun startShowsTheMainWindowWithItsThreeTabs() {
+        val main = startDramaApp()
+        // the device's user is the one the server made
+        assertNotNull(server.dramaUser(UserBiz.getInstance().uid))
+        assertEquals(3, main.binding.bottomBar.tabCount)
+        MainTab.entries.forEachIndexed { i, tab ->
+            main.binding.bottomBar.currentTab = i
+            main.binding.mViewPager.setCurrentItem(i, false)
+            waitFor(300) { false }
+            assertTrue(tab.title, tab.fragment.isResumed && tab.fragment.view != null)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.lb.project
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import com.callenor.biz.UserBiz
+import com.lb.project.activity.LauncherActivity
+import com.lb.project.activity.MainActivity
+import com.lb.server.StubServer
+import com.up.constant.AppConstant
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** The stub backend, one per test JVM; the app reaches it through the "api.base.url" setting. */
+val server: StubServer by lazy {
+    StubServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
+}
+
+/** Runs the main looper, its clock going on, until [done] holds or about [ms] pass (answers of the server post back to it). */
+fun waitFor(ms: Long = 10_000, done: () -> Boolean): Boolean {
+    repeat((ms / 20).toInt()) {
+        if (done()) return true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+    return done()
+}
+
+private val opened = mutableListOf<ActivityController<*>>()
+
+/** Builds and shows an activity; [closeAll] destroys it after the test (the tabs' fragments live as long as the process). */
+fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+    Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+
+fun closeAll() {
+    opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    opened.clear()
+    AppConstant.UPDATE_ISFORCE = 0
+}
+
+/** The app's start as the system makes it: the launcher, then the main window once the device's user is known. */
+fun startDramaApp(): MainActivity {
+    server
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-drama")
+    val launcher = open(LauncherActivity::class.java)
+    var next: Intent? = null
+    check(waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }) { "the launcher did not go on" }
+    check(next!!.component?.className == MainActivity::class.java.name) { "the launcher did not open the main window" }
+    check(UserBiz.getInstance().uid != null) { "no user from the server" }
+    return open(MainActivity::class.java, next)
+}

@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** The data binding compiler's component interface: empty, as the plugin has no instance binding adapters. */
+public interface DataBindingComponent {
+}

@@ -1,0 +1,77 @@
+package com.example.download.plugin
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.example.download.plugin.activity.AboutActivity
+import com.example.download.plugin.activity.DeviceActivity
+import com.example.download.plugin.activity.HotGameActivity
+import com.example.download.plugin.activity.LinkDetailActivity
+import com.example.download.plugin.activity.WebViewActivity
+import com.example.download.plugin.dialog.WelcomePop
+import com.example.download.plugin.entity.MainTab
+import com.example.download.plugin.fragment.GameFragment
+import com.example.download.plugin.fragment.HomeFragment
+import com.example.download.plugin.fragment.MineFragment
+import com.example.util.PrivacyUtils
+import com.lxj.xpopup.XPopup
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class JobsTest {
+    private fun main() = hostOpensPlugin().also { m -> check(waitFor { m.binding.bottomBar.tabCount == MainTab.entries.size }) }
+
+    @Test
+    fun theHotListOpensAResource() {
+        val main = main()
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.tvHot.performClick()
+        val hot = next(main, HotGameActivity::class.java)
+        assertTrue(waitFor { hot.binding.rvHot.childCount > 0 })
+        hot.binding.rvHot.getChildAt(0).performClick()
+        assertTrue(next(hot, LinkDetailActivity::class.java).binding.tvName.text.isNotEmpty())
+    }
+
+    @Test
+    fun theGamesTabListsItsCategory() {
+        val main = main()
+        main.switchTab(MainTab.GAME.ordinal)
+        val games = main.supportFragmentManager.fragments.filterIsInstance<GameFragment>().single()
+        assertTrue(waitFor { (games.binding.idTabRv.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    @Test
+    fun agreeingToThePrivacyPopUpSavesConsent() {
+        val main = main()
+        PrivacyUtils.savePrivacy(false)
+        var agreed = false
+        val pop = WelcomePop(main) { agreed = true }
+        XPopup.Builder(main).asCustom(pop).show()
+        waitFor(300) { false }
+        pop.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(agreed && PrivacyUtils.isAgree())
+    }
+
+    @Test
+    fun tenTapsOnAboutOpenTheDeviceInfo() {
+        val main = main()
+        main.switchTab(MainTab.MINE.ordinal)
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        mine.binding.tvAbout.performClick()
+        val about = next(main, AboutActivity::class.java)
+        repeat(10) { about.binding.idVersionAppname.performClick() }
+        val device = next(about, DeviceActivity::class.java)
+        assertTrue(device.binding.idDevice.text.contains("com.example.download.plugin"))
+    }
+
+    @Test
+    fun thePageBridgeOpensTheSharedResource() {
+        main()
+        val web = hostStarts(WebViewActivity::class.java, Intent().putExtra("url", server.baseUrl()).putExtra("webTitle", "资源"))
+        web.goSomePage("11", "{\"wid\":\"1\",\"rid\":\"1\"}")
+        val detail = next(web, LinkDetailActivity::class.java)
+        assertTrue(detail.binding.tvName.text.isNotEmpty())
+    }
+}

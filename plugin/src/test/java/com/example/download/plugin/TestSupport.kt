@@ -1,0 +1,59 @@
+package com.example.download.plugin
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Looper
+import android.provider.Settings
+import com.example.download.plugin.activity.MainActivity
+import com.example.download.plugin.base.PluginBaseActivity
+import com.lb.server.StubServer
+import com.tencent.mmkv.MMKV
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The stub backend, one per test JVM; the plugin reaches it through the "api.base.url" setting. */
+val server: StubServer by lazy {
+    StubServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
+}
+
+/** Runs the main looper, its clock going on, until [done] holds or about [ms] pass (background work posts back to it). */
+fun waitFor(ms: Long = 10_000, done: () -> Boolean): Boolean {
+    repeat((ms / 20).toInt()) {
+        if (done()) return true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+    return done()
+}
+
+/**
+ * The host app's part and no more: its storage set up, the plugin's Resources made from the plugin's package
+ * (here the one the build compiled) and set on the plugin's start screen before it inflates, then that screen opened.
+ */
+fun hostOpensPlugin(): MainActivity {
+    server
+    val app = RuntimeEnvironment.getApplication()
+    // a device has an Android id; Robolectric's has none until one is set
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-robolectric")
+    MMKV.initialize(app)
+    return hostStarts(MainActivity::class.java, null)
+}
+
+/** A plugin screen as the host starts it: with the plugin's Resources set before it inflates. */
+fun <T : PluginBaseActivity> hostStarts(cls: Class<T>, intent: Intent?): T {
+    val app = RuntimeEnvironment.getApplication()
+    val controller = Robolectric.buildActivity(cls, intent)
+    controller.get().pluginResources = Resources(app.assets, app.resources.displayMetrics, app.resources.configuration)
+    return controller.setup().get()
+}
+
+/** The plugin screen [from] opened last, started the host's way; fails unless it is a [cls]. */
+fun <T : PluginBaseActivity> next(from: Activity, cls: Class<T>): T {
+    var intent: Intent? = null
+    check(waitFor { shadowOf(from).nextStartedActivity?.also { intent = it } != null }) { "nothing was opened" }
+    check(intent!!.component?.className == cls.name) { "opened ${intent!!.component?.className}" }
+    return hostStarts(cls, intent)
+}

@@ -1,0 +1,65 @@
+package com.example.download.plugin
+
+import android.content.Intent
+import com.example.download.plugin.activity.LinkDetailActivity
+import com.example.download.plugin.activity.VipActivity
+import com.example.download.plugin.biz.UserBiz
+import com.example.download.plugin.entity.MainTab
+import com.example.download.plugin.fragment.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class VipTest {
+    @Test
+    fun aNonVipDownloadGoesToTheVipPageAndAPurchaseStaysUnpaid() {
+        val main = hostOpensPlugin()
+        check(waitFor { main.binding.bottomBar.tabCount == MainTab.entries.size })
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        check(waitFor { home.binding.rvHome.childCount > 0 })
+        home.binding.rvHome.getChildAt(0).performClick()
+        val detail = next(main, LinkDetailActivity::class.java)
+        assertFalse(UserBiz.getInstance().userVipState)
+
+        detail.binding.rlSpeed.performClick()
+        val vip = next(detail, VipActivity::class.java)
+        assertTrue(waitFor { (vip.binding.recyclerView.adapter?.itemCount ?: 0) > 0 })
+        val before = server.orders().size
+        vip.binding.tvPay.performClick()
+        assertTrue(waitFor { server.orders().size > before && ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(false, server.orders().last()["paid"])
+        assertFalse(UserBiz.getInstance().userVipState)
+        assertFalse(vip.isFinishing)
+    }
+
+    @Test
+    fun onceTheOrderIsPaidTheDownloadOpensTheVipAddress() {
+        val main = hostOpensPlugin()
+        check(waitFor { main.binding.bottomBar.tabCount == MainTab.entries.size })
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        check(waitFor { home.binding.rvHome.childCount > 0 })
+        home.binding.rvHome.getChildAt(0).performClick()
+        val detail = next(main, LinkDetailActivity::class.java)
+        detail.binding.rlSpeed.performClick()
+        val vip = next(detail, VipActivity::class.java)
+        check(waitFor { (vip.binding.recyclerView.adapter?.itemCount ?: 0) > 0 })
+        val before = server.orders().size
+        vip.binding.tvPay.performClick()
+        check(waitFor { server.orders().size > before })
+        // paid elsewhere (test only): the Mine tab refreshes the user, who is now VIP
+        server.setOrderPaid(server.orders().last()["orderNo"] as String)
+        main.switchTab(MainTab.MINE.ordinal)
+        assertTrue(waitFor { UserBiz.getInstance().userVipState })
+
+        detail.binding.rlSpeed.performClick()
+        val open = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertTrue(open.dataString!!.endsWith("?vip=1"))
+    }
+}
