@@ -135,8 +135,8 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
             if (currentIndex == this.currentIndex) return
             // The intent index starts at 1 and pager positions start at 0, so episode 3 goes to
             // position 2.
-            this.currentIndex = currentIndex - 1
-            binding.vp2.setCurrentItem(this.currentIndex, false)
+            this.currentIndex = currentIndex
+            binding.vp2.setCurrentItem(currentIndex - 1, false)
         }
 
     }
@@ -162,6 +162,7 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
                 super.onPageSelected(position)
                 // Positions start at 0 and labels at 1, so position 0 shows episode 1.
                 binding.tvIndex.text = "第${position + 1}集"
+                currentIndex = position + 1
             }
         })
     }

@@ -17,7 +17,7 @@ class RankAdapter(
 ) : RecyclerView.Adapter<RankAdapter.RankViewHolder>() {
 
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(id: Int, position: Int)
     }
 

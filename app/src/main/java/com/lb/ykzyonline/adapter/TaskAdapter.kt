@@ -83,7 +83,7 @@ class TaskAdapter(
                 t.status == 4
             ) {
                 bar.visibility = View.VISIBLE
-                bar.setProgress(t.progress)
+                bar.setProgress(t.progress.toFloat())
             } else {
                 bar.visibility = View.GONE
             }

@@ -373,7 +373,7 @@ class TaskTwoAdapter120(
             GlideUtil.load(itemView.context, t.logo, ivLogo)
             tvName.text = t.name
             // The bar never shows less than 5.
-            bar.setProgress(if (t.progress < 5) 5 else t.progress)
+            bar.setProgress((if (t.progress < 5) 5 else t.progress).toFloat())
             // Status 1 shows the pause icon, and every other status shows play.
             btn.setImageResource(if (t.status == 1) R.drawable.ic_down_pause else R.drawable.ic_down_play)
 

@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lb.util.ChannelUtils
 import com.lb.util.GlideUtil
 import com.lb.ykzyonline.R
@@ -81,11 +82,11 @@ class TaskTwoAdapter17(
             // shows only change visibility.
             if (show && ivShine.tag == null) {
                 ivShine.tag = "loaded"
-                b_2.t(ivShine.context)
-                    .d()
-                    .H0(R.drawable.ic_loading_gif)
-                    .j(com.bumptech.glide.load.engine.h_2.d)
-                    .D0(ivShine)
+                Glide.with(ivShine.context)
+                    .asGif()
+                    .load(R.drawable.ic_loading_gif)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(ivShine)
             }
         }
 
@@ -178,7 +179,7 @@ class TaskTwoAdapter17(
         ) {
             GlideUtil.load(itemView.context, t.logo, ivLogo)
             tvName.text = t.name
-            bar.setProgress(if (t.progress >= 5) t.progress else 5)
+            bar.setProgress((if (t.progress >= 5) t.progress else 5).toFloat())
             if (UserBiz.getInstance().userVipState) bar.setProgressColor(ProgressColors.vipColors)
             else bar.setProgressColor(ProgressColors.normal)
             btn.setImageResource(if (t.status == 1) R.drawable.ic_down_pause else R.drawable.ic_down_play)

@@ -112,7 +112,7 @@ class TaskTwoAdapterOld(
             GlideUtil.load(itemView.context, t.logo, ivLogo)
             tvName.text = t.name
             // Progress under 5 is drawn as 5, so a just-started task still shows some fill.
-            bar.setProgress(if (t.progress < 5) 5 else t.progress)
+            bar.setProgress((if (t.progress < 5) 5 else t.progress).toFloat())
 
             if (UserBiz.getInstance().userVipState) {
                 bar.setProgressColor(

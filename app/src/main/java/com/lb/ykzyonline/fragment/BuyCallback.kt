@@ -8,7 +8,7 @@ import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.lb.data.BuyVipBean
 
    internal class BuyCallback(
-        private val fragment: CloudFragmentOld,
+        private val fragment: CloudFragment,
         private val item: BuyVipBean
     ) : BuyTools.IBuyCallback<BuyVipBean> {
         override fun cancel() {

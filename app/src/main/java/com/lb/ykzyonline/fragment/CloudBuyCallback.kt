@@ -7,7 +7,7 @@ import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.lb.data.BuyVipBean
 
 class CloudBuyCallback(
-    private val fragment: CloudFragmentOld,
+    private val fragment: CloudFragment,
     private val item: BuyVipBean
 ) : BuyTools.IBuyCallback<BuyVipBean> {
     /**

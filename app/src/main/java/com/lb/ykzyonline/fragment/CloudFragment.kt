@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
-    private var adapter: RankAdapter? = null
+    var adapter: RankAdapter? = null
     var firstPopTime = 0L
     private var flotPop: FlotPop? = null
     private var homeDramaListAdapter: HomeDramaSmallAdapter? = null
@@ -1285,7 +1285,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
      * Property initializers run at construction, so taskAdapter exists before initView attaches it
      * to the recycler.
      */
-    private val taskAdapter = TaskTwoAdapter(
+    val taskAdapter = TaskTwoAdapter(
         onToggle = { t, _ -> togglePause(t) },
         onClick = { t, _ -> openFolder(t) },
         onLongClick = { t, _ -> showDeleteDialog(t) }

@@ -3,7 +3,7 @@ package com.lb.ykzyonline.fragment
 import com.lb.basemodel.extension.ToastUtils
 import com.lb.ykzyonline.viewmodel.MainViewModel
 
-    internal class DeleteDoneHandler(private val fragment: CloudFragmentOld):(Any?)->Unit{
+    internal class DeleteDoneHandler(private val fragment: CloudFragment):(Any?)->Unit{
         override fun invoke(result: Any?) {
             // Redraw the rows at once, then reload the same page and page size from the server.
             fragment.adapter?.notifyDataSetChanged()

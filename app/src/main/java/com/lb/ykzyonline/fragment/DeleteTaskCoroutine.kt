@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.lb.ykzyonline.down.DownloadTask
 
 // 删除任务的协程处理
-internal class DeleteTaskCoroutine(private val fragment: CloudFragmentOld, private val task: DownloadTask) {
+internal class DeleteTaskCoroutine(private val fragment: CloudFragment, private val task: DownloadTask) {
     fun run() {
         // Copy first, because the adapter's list is read-only and resubmitting the same instance
         // would not trigger a diff.

@@ -10,7 +10,7 @@ import com.lb.ykzyonline.util.UriUtil
     internal class DownPopListener(
         private val items: List<HistoryBean>,
         private val position: Int,
-        private val fragment: CloudFragmentOld,
+        private val fragment: CloudFragment,
         private val items1: List<HistoryBean>,
     ) : DownPop.OnConfirmListener {
         /**

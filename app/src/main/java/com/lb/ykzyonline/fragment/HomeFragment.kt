@@ -484,9 +484,9 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                 urlNormal = bean.address,
                 localPath = localPath.absolutePath,
                 status = 5,
-                logo = bean.logo,
+                logo = bean.logo ?: "",
                 startTime = System.currentTimeMillis(),
-                isFinished = false,
+                payDialogShown = false,
                 isVip = isVip
             )
         }

@@ -398,10 +398,10 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                 urlVip = bean.vip_address,
                 urlNormal = bean.address,
                 localPath = it.absolutePath,
-                is_m3u8 = 5,
-                logo = bean.logo,
+                status = 5,
+                logo = bean.logo ?: "",
                 startTime = System.currentTimeMillis(),
-                isPaused = false,
+                payDialogShown = false,
                 isVip = vip
             )
         }

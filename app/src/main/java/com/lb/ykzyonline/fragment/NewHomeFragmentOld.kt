@@ -152,10 +152,10 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
             successBlock = {
                 if (it!=null){
                     val list = it as MutableList<HistoryBean>
-                    // When d_2.d() is one of these strings, a vertical list capped at 10 rows is
+                    // When the app's package name is one of these, a vertical list capped at 10 rows is
                     // used. Otherwise a 4-column grid capped at 12 is used, which is three full
                     // rows. subList returns a view over list, not a copy.
-                    if (com.blankj.utilcode.util.d_2.d() in setOf(
+                    if (com.blankj.utilcode.util.AppUtils.getAppPackageName() in setOf(
                             "com.xzx.wnhtwang",
                             "com.zj.tiankong",
                             "com.zj.ttzdj",
@@ -301,9 +301,9 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
                 urlNormal = bean.address,      // 保留原始普通地址
                 localPath = it.absolutePath,
                 status = 5,
-                logo = bean.logo,
+                logo = bean.logo ?: "",
                 startTime = System.currentTimeMillis(),   // 创建时间
-                isUpgrading = false,                   // 默认非升级中
+                payDialogShown = false,
                 isVip = isVip                                // 根据当前用户身份设置
             )
         }

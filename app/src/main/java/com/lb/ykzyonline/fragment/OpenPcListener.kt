@@ -6,7 +6,7 @@ import com.lb.ykzyonline.dialog.OpenPcPop
 import com.lb.ykzyonline.viewmodel.MainViewModel
 
  internal class OpenPcListener(
-        private val fragment: CloudFragmentOld,
+        private val fragment: CloudFragment,
         private val items: List<HistoryBean>,
         private val position: Int,
     ) : OpenPcPop.OnConfirmListener {

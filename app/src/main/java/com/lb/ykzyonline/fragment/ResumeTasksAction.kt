@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ResumeTasksAction(private val fragment: CloudFragmentOld) {
+class ResumeTasksAction(private val fragment: CloudFragment) {
 
     /**
      * collect never returns while flowAll keeps emitting, so this suspends the caller until its

@@ -1,6 +1,6 @@
 package com.lb.ykzyonline.fragment
 
-class ShowVipPopAction(private val fragment: CloudFragmentOld) {
+class ShowVipPopAction(private val fragment: CloudFragment) {
     fun run() {
         fragment.showSVIPPop()
         // isShowVIPTWO is cleared only after the pop has been requested.

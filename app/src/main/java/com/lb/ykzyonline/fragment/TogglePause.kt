@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Status 1 pauses the task; statuses 0, 3 and 4 start it; any other status does nothing.
  */
-suspend fun togglePause(task: DownloadTask, old: CloudFragmentOld) {
+suspend fun togglePause(task: DownloadTask, old: CloudFragment) {
     when (task.status) {
         1 -> {
             withContext(Dispatchers.IO) {

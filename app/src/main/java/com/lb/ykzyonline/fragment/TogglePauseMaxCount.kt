@@ -2,7 +2,6 @@ package com.lb.ykzyonline.fragment
 
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.biz.UserBiz
-import v4.a_2
 
 /**
  * 查询当前正在下载的任务数
@@ -12,7 +11,7 @@ internal class TogglePauseMaxCount {
         UserBiz.getInstance().userVipState
         // Database query; call it off the main thread, as run() does on IO.
         val count = MyApplication.instance.db.taskDao().getDownloadingCount()
-        val finalCount = a_2.c(count)
+        val finalCount = count
         return finalCount
     }
 }

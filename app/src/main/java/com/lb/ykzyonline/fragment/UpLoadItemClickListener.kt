@@ -8,7 +8,7 @@ import com.lb.ykzyonline.adapter.UpLoadAdapter
 
     internal class UpLoadItemClickListener(
         private val items: List<UpLoadInfoBean>,
-        private val fragment: CloudFragmentOld
+        private val fragment: CloudFragment
     ) : UpLoadAdapter.OnItemClickListener {
         override fun onItemClick(button: Int, position: Int) {
             // Case-insensitive, and button is not read. "a/b.JPG" gives "jpg" and opens the

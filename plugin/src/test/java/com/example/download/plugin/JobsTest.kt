@@ -3,18 +3,23 @@ package com.example.download.plugin
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.example.data.HistoryBean
 import com.example.download.plugin.activity.AboutActivity
 import com.example.download.plugin.activity.DeviceActivity
 import com.example.download.plugin.activity.HotGameActivity
 import com.example.download.plugin.activity.LinkDetailActivity
 import com.example.download.plugin.activity.WebViewActivity
+import com.example.download.plugin.biz.UserBiz
 import com.example.download.plugin.dialog.WelcomePop
 import com.example.download.plugin.entity.MainTab
 import com.example.download.plugin.fragment.GameFragment
 import com.example.download.plugin.fragment.HomeFragment
 import com.example.download.plugin.fragment.MineFragment
+import com.example.util.MMKVUtils
 import com.example.util.PrivacyUtils
 import com.lxj.xpopup.XPopup
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,11 +40,33 @@ class JobsTest {
     }
 
     @Test
-    fun theGamesTabListsItsCategory() {
+    fun aFailedDownlinkIsRetriedAndOpensTheStoredLink() {
+        val main = main()
+        val user = MMKV.defaultMMKV().decodeString("USER_INFO")
+        UserBiz.getInstance().saveUserInfo("{}") // no token: the server refuses the first request
+        MMKVUtils.put("resource_id", "res3")
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        home.setDownlinkRetryListener(object : HomeFragment.DownlinkRetryListener by main {
+            override fun onHomeDownlinkRequestStarted(requestedDownlink: Boolean) {
+                if (requestedDownlink) UserBiz.getInstance().saveUserInfo(user) // the token is back for the retry
+                main.onHomeDownlinkRequestStarted(requestedDownlink)
+            }
+        })
+        home.refreshHomeEntry()
+        val detail = next(main, LinkDetailActivity::class.java)
+        assertEquals(3, (detail.intent.getSerializableExtra("historyBean") as HistoryBean).id)
+        assertEquals("", MMKVUtils.getString("resource_id"))
+    }
+
+    @Test
+    fun theGamesTabListsItsCategoryAndOpensAResource() {
         val main = main()
         main.switchTab(MainTab.GAME.ordinal)
         val games = main.supportFragmentManager.fragments.filterIsInstance<GameFragment>().single()
-        assertTrue(waitFor { (games.binding.idTabRv.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(waitFor { games.binding.idTabRv.childCount > 0 })
+        val row = games.binding.idTabRv.getChildAt(0)
+        row.performClick()
+        assertEquals(row.findViewById<TextView>(R.id.tv_name).text.toString(), next(main, LinkDetailActivity::class.java).binding.tvName.text.toString())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.example.download.plugin
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,7 +36,7 @@ class MainProgram {
     }
 
     private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
+        !v.isShown || !v.getGlobalVisibleRect(Rect()) -> emptyList() // hidden, or a tab page beside the screen
         v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()

@@ -630,7 +630,8 @@ public final class StubServer {
             serveFile(x, path.substring(6));
             return;
         }
-        byte[] body = answer(x, path).getBytes(UTF_8);
+        // the body is read before the state is locked, so a slow upload holds up no one
+        byte[] body = answer(x, path, x.getRequestBody().readAllBytes()).getBytes(UTF_8);
         x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         x.sendResponseHeaders(200, body.length);
         try (OutputStream o = x.getResponseBody()) {
@@ -674,7 +675,7 @@ public final class StubServer {
     }
 
     @SuppressWarnings("unchecked")
-    private synchronized String answer(HttpExchange x, String path) {
+    private synchronized String answer(HttpExchange x, String path, byte[] body) {
         int code = 200;
         String message = "success";
         Object data = null;
@@ -682,7 +683,6 @@ public final class StubServer {
             Map<String, String> params = new LinkedHashMap<>();
             List<Part> parts = new ArrayList<>();
             parse(x.getRequestURI().getRawQuery(), params);
-            byte[] body = x.getRequestBody().readAllBytes();
             String type = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("multipart/")) multipart(body, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"), params, parts);
             else if (type.startsWith("application/json"))
@@ -697,7 +697,7 @@ public final class StubServer {
         } catch (Refused e) {
             code = e.code;
             message = e.getMessage();
-        } catch (IOException | RuntimeException e) {
+        } catch (RuntimeException e) {
             code = 500;
             message = String.valueOf(e);
         }
@@ -746,6 +746,8 @@ public final class StubServer {
             throw new UncheckedIOException(e);
         }
         s.http.createContext("/", s::serve);
+        // each exchange on a thread of its own: a slow download does not hold up other requests
+        s.http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         s.http.start();
         return s;
     }

@@ -16,10 +16,11 @@ import com.example.download.plugin.util.DeviceChecker
 import com.example.download.plugin.viewmodel.MainViewModel
 import com.example.provider.ApiFactory
 import com.example.provider.flow.launchFlow
+import com.example.util.MMKVUtils
 
-/** The home tab: search, the hot list entry and the home entry list, whose load MainActivity retries when it fails. */
+/** The home tab: search, the hot list entry, the home entry list and the downlink, whose request MainActivity retries when it fails. */
 class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
-    /** Told when the home entry request starts and ends (requestedDownlink: started by a retry). */
+    /** Told when the downlink request starts and ends (requestedDownlink: started by a retry). */
     interface DownlinkRetryListener {
         fun onHomeDownlinkRequestStarted(requestedDownlink: Boolean)
         fun onHomeDownlinkRequestFinished(success: Boolean, shouldRetryWhenHandled: Boolean)
@@ -50,20 +51,25 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>() {
         binding.tvRetry.setOnClickListener { refreshHomeEntry() }
     }
 
+    /** Reloads the list and asks for the downlink: the resource of a link the host stored ("resource_id"), else the user's pending one; one found opens. */
     @SuppressLint("NotifyDataSetChanged")
     fun refreshHomeEntry(requestedDownlink: Boolean = false) {
         if (view == null) return
         listener?.onHomeDownlinkRequestStarted(requestedDownlink)
+        val resId = MMKVUtils.getString("resource_id").orEmpty()
+        vm?.getDownlink(if (resId.isBlank()) "2" else "3", "", "", "", "", resId, "", {
+            if (resId.isNotBlank()) MMKVUtils.put("resource_id", "")
+            if (it != null && it.id > 0 && view != null) LinkDetailActivity.start(requireContext(), it, 1)
+            listener?.onHomeDownlinkRequestFinished(true, true)
+        }, { listener?.onHomeDownlinkRequestFinished(false, true) })
         val safe = if (DeviceChecker.isSafeDevice(requireContext())) 1 else 0
         launchFlow({
             if (view != null) binding.tvRetry.visibility = View.VISIBLE
-            listener?.onHomeDownlinkRequestFinished(false, true)
         }, { ApiFactory.getApi().getRankList(safe, 1, 20) }, {
             list.clear()
             list.addAll(it.orEmpty())
             adapter.notifyDataSetChanged()
             if (view != null) binding.tvRetry.visibility = View.GONE
-            listener?.onHomeDownlinkRequestFinished(true, true)
         })
     }
 
