@@ -5,6 +5,9 @@ import android.widget.EditText
 import com.callenor.biz.UserBiz
 import com.lb.project.activity.LoginActivity
 import com.lb.project.activity.MyInfoActivity
+import com.lb.project.activity.PayActivity
+import com.lb.project.dialog.VIPJYPopView
+import com.lb.project.util.PayUtils
 import com.lb.project.util.MainTab
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +43,23 @@ class MineTest {
         check(waitFor { login.isFinishing }) { "the phone was not bound" }
         assertEquals("13800000011", server.dramaUser(UserBiz.getInstance().uid)!!["phone"])
         assertEquals(1, UserBiz.getInstance().userMes.is_bind_phone)
+    }
+
+    @Test
+    fun cancellingTheSubscriptionReachesTheServer() {
+        val main = startDramaApp("device-renewing")
+        val uid = UserBiz.getInstance().uid
+        PayUtils(main).pay(1, 2)
+        open(PayActivity::class.java, shadowOf(main).nextStartedActivity)
+        check(waitFor { server.dramaOrders().any { it["user_id"] == uid } }) { "no order" }
+        // only a test pays: the weekly plan renews itself
+        server.setDramaOrderPaid(server.dramaOrders().last { it["user_id"] == uid }["order_no"] as String)
+        assertEquals(true, server.dramaUser(uid)!!["renew"])
+        val row = MainTab.MINE.fragment.view!!.findViewById<View>(R.id.id_rl_yjjy)
+        assertEquals(View.VISIBLE, row.visibility)
+        row.performClick()
+        find(main.window.decorView, VIPJYPopView::class.java)!!.findViewById<View>(R.id.id_tv_ok).performClick()
+        check(waitFor { server.dramaUser(uid)!!["renew"] == false }) { "the subscription still renews" }
     }
 
     @Test

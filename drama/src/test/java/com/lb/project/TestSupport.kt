@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import com.callenor.biz.UserBiz
 import com.lb.project.activity.LauncherActivity
 import com.lb.project.activity.MainActivity
@@ -36,6 +38,13 @@ private val opened = mutableListOf<ActivityController<*>>()
 fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
     Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
 
+/** The first view of [cls] under [v] (pop-ups sit in their activity's decor view). */
+fun <T> find(v: View, cls: Class<T>): T? = when {
+    cls.isInstance(v) -> cls.cast(v)
+    v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), cls) }
+    else -> null
+}
+
 fun closeAll() {
     opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     opened.clear()
@@ -43,9 +52,9 @@ fun closeAll() {
 }
 
 /** The app's start as the system makes it: the launcher, then the main window once the device's user is known. */
-fun startDramaApp(): MainActivity {
+fun startDramaApp(device: String = "device-drama"): MainActivity {
     server
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-drama")
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, device)
     val launcher = open(LauncherActivity::class.java)
     var next: Intent? = null
     check(waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }) { "the launcher did not go on" }

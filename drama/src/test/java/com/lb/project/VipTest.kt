@@ -2,7 +2,10 @@ package com.lb.project
 
 import android.view.View
 import com.callenor.biz.UserBiz
+import com.data.PayParamBean
 import com.lb.project.activity.PayActivity
+import com.lb.project.activity.VipOpenActivity
+import com.lb.project.dialog.VIPAgreementPop
 import com.lb.project.dialog.VIPTrialPopView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +26,7 @@ class VipTest {
         val main = startDramaApp()
         assertFalse(UserBiz.getInstance().isVip)
         var trial: VIPTrialPopView? = null
-        check(waitFor { findTrial(main.window.decorView)?.also { trial = it } != null }) { "no trial pop-up" }
+        check(waitFor { find(main.window.decorView, VIPTrialPopView::class.java)?.also { trial = it } != null }) { "no trial pop-up" }
         val pop = trial!!
         // agree to the membership terms, then pay
         pop.findViewById<View>(R.id.id_iv_sel_txt).performClick()
@@ -41,9 +44,25 @@ class VipTest {
         assertEquals(0, server.dramaUser(UserBiz.getInstance().uid)!!["is_vip"])
     }
 
-    private fun findTrial(v: View): VIPTrialPopView? = when (v) {
-        is VIPTrialPopView -> v
-        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findTrial(v.getChildAt(it)) }
-        else -> null
+    @Test
+    fun theVipPageOffersOnlyAlipayForARenewingPlanAndAsksForTheAgreementOnce() {
+        startDramaApp()
+        val vip = open(VipOpenActivity::class.java)
+        val b = vip.binding
+        check(waitFor { b.idVipList.findViewHolderForAdapterPosition(1) != null }) { "no plans" }
+        // the default plan renews itself
+        assertEquals(View.INVISIBLE, b.idLlWx.visibility)
+        b.idTvPriceTxt.performClick()
+        find(vip.window.decorView, VIPAgreementPop::class.java)!!.findViewById<View>(R.id.tv_agree).performClick()
+        assertPay(vip, 1, 2)
+        b.idVipList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        b.idLlWx.performClick()
+        b.idTvPriceTxt.performClick()
+        assertPay(vip, 2, 1)
+    }
+
+    private fun assertPay(from: VipOpenActivity, level: Int, payType: Int) {
+        val p = shadowOf(from).nextStartedActivity.getSerializableExtra(PayActivity.ARG_PARAMS) as PayParamBean
+        assertEquals(listOf(level, payType), listOf(p.vip_type, p.pay_type))
     }
 }

@@ -10,7 +10,12 @@ import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.callenor.BaseFragment
+import com.callenor.biz.UserBiz
 import com.lb.project.R
+import com.lb.project.dialog.HomeVipHintPop
+import com.lxj.xpopup.XPopup
+import com.up.constant.MMKVConstant
+import com.up.util.KVUtils
 
 /** Home (短剧): every drama of the drama SDK, newest first. */
 class HomeFragment : BaseFragment() {
@@ -19,6 +24,15 @@ class HomeFragment : BaseFragment() {
     companion object {
         @JvmStatic
         fun getInstance() = HomeFragment()
+    }
+
+    private var vipHintShown = false
+
+    /** Back on Home from another screen (the VIP page): a user still not VIP gets the VIP offer once a run, where the config's sub_pop_status allows it. */
+    override fun onActivityResume() {
+        if (vipHintShown || UserBiz.getInstance().isVip || KVUtils.get().getInt(MMKVConstant.getSub_pop_status, 0) != 1) return
+        vipHintShown = true
+        XPopup.Builder(requireActivity()).asCustom(HomeVipHintPop(requireActivity())).show()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

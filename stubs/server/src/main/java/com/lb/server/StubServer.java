@@ -814,6 +814,9 @@ public final class StubServer {
     // ---- the drama app (com.lb.project): its own accounts and orders, paths under "drama/" (its API.kt's api/v1, api/v2)
     private final Map<String, Map<String, Object>> dramaUsers = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> dramaOrders = new LinkedHashMap<>();
+    /** The drama app's config (api/v2/app_config); notice_stauts 1 asks for a forced update to the notice_text address. */
+    public final Map<String, Object> dramaConfig = map("fee_price_pop", 0, "sub_pop_status", 0, "notice_stauts", 0, "notice_text", "", "is_default", 1,
+            "sub_but_status", 1, "k_price", "0.1", "vip_price", "98", "drama_num", 3, "ad_unlock_num", 3, "pop_plan", "0", "pop_plan_text", "");
 
     private void dramaApp() {
         List<Map<String, Object>> plans = List.of(
@@ -832,11 +835,10 @@ public final class StubServer {
             return null;
         });
         d.put("api/v2/ad_config_new", r -> map("gromore", map("rewardedAdId", "", "bannerAdId", "")));
-        d.put("api/v2/app_config", r -> map("fee_price_pop", 0, "sub_pop_status", 0, "notice_stauts", 0, "notice_text", "", "is_default", 1,
-                "sub_but_status", 1, "k_price", "0.1", "vip_price", "98", "drama_num", 3, "ad_unlock_num", 3, "pop_plan", "0", "pop_plan_text", ""));
+        d.put("api/v2/app_config", r -> dramaConfig);
         d.put("api/v2/terminate_pop", r -> {
             Map<String, Object> u = dramaUser(r, false);
-            return map("is_pop", !((String) u.get("vip_end")).isEmpty() && (int) u.get("is_vip") == 0 ? 1 : 0);
+            return map("is_pop", u.get("vip_end") != null && (int) u.get("is_vip") == 0 ? 1 : 0);
         });
         d.put("api/v1/vip_list", r -> plans);
         d.put("api/v2/open_pay", r -> plans.subList(0, 1));
@@ -865,7 +867,8 @@ public final class StubServer {
             Map<String, Object> plan = plans.stream().filter(x -> n(x.get("level")) == level).findFirst().orElseThrow(() -> new Refused(400, "unknown level"));
             if (pay != 1 && pay != 2) throw new Refused(400, "bad pay_type");
             String no = "DO" + (100001 + dramaOrders.size());
-            dramaOrders.put(no, map("order_no", no, "user_id", u.get("id"), "level", level, "price", plan.get("price"), "pay_type", pay, "paid", false));
+            dramaOrders.put(no, map("order_no", no, "user_id", u.get("id"), "level", level, "price", plan.get("price"), "pay_type", pay, "paid", false,
+                    "days", plan.get("days"), "is_withhold", plan.get("is_withhold")));
             String page = baseUrl() + "drama/pay?order_no=" + no;
             return map("order_no", no, "pay_url", page, "referer", baseUrl(), "pay_form", page, "call_type", 0);
         });
@@ -893,13 +896,24 @@ public final class StubServer {
             u = dramaUsers.values().stream().filter(x -> device.equals(x.get("device")) && !Boolean.TRUE.equals(x.get("deleted"))).findFirst().orElse(null);
             if (u == null) {
                 String id = String.valueOf(nextId++);
-                u = map("id", id, "token", hex(16), "device", device, "phone", "", "is_vip", 0, "vip_end", "", "is_bind_phone", 0, "renew", false);
+                u = map("id", id, "token", hex(16), "device", device, "phone", "", "is_vip", 0, "vip_end", null, "is_bind_phone", 0, "renew", false);
                 dramaUsers.put(id, u);
             }
         }
         if (u == null) throw new Refused(401, "请先登录");
         if (Boolean.TRUE.equals(u.get("deleted"))) throw new Refused(10010, "账号已注销");
+        // the VIP ends with its last day (a renewal would have to be paid, and nothing pays)
+        if (u.get("vip_end") != null && LocalDate.parse((String) u.get("vip_end")).isBefore(LocalDate.now())) u.put("is_vip", 0);
         return u;
+    }
+
+    /** For tests only (nothing in the protocol pays): marks the drama app's order paid: its user is VIP for the plan's days, renewing if the plan withholds. */
+    public synchronized void setDramaOrderPaid(String orderNo) {
+        Map<String, Object> o = dramaOrders.get(orderNo), u = dramaUsers.get((String) o.get("user_id"));
+        o.put("paid", true);
+        u.put("is_vip", 1);
+        u.put("vip_end", LocalDate.now().plusDays(n(o.get("days"))).toString());
+        u.put("renew", n(o.get("is_withhold")) == 1);
     }
 
     /** A copy of the drama app's user with this id, or null. */
