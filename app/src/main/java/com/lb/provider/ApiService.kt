@@ -92,7 +92,7 @@ interface ApiService {
 
     /** The order if paid; data null while unpaid. */
     @GET("api/v1/find_order")
-    suspend fun findOrder(@Query("order_no") orderNo: String): BaseResponse<FindOrderBean>
+    suspend fun findOrder(@Query("order_no") orderNo: String): BaseResponse<FindOrderBean?>
 
     @GET("api/v1/latest")
     suspend fun getLatest(): BaseResponse<UpDateBean>

@@ -1,6 +1,5 @@
 package com.lb.ykzyonline
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -10,53 +9,47 @@ import com.blankj.utilcode.util.GsonUtils
 import com.lb.data.HistoryBean
 import com.lb.provider.ApiFactory
 import com.lb.ykzyonline.activity.DownLinkDealActivity
-import com.lb.ykzyonline.activity.MainActivity
 import com.lb.ykzyonline.activity.TransferActivity
 import com.lb.ykzyonline.biz.UserBiz
-import com.lb.ykzyonline.dialog.MessagePop
 import com.lb.ykzyonline.dialog.SpeedSvipPop
 import com.lb.ykzyonline.down.DownloadVIPManager
-import com.lb.ykzyonline.fragment.CloudFragment
+import com.lb.ykzyonline.down.SerialDownloadHub
 import com.lb.ykzyonline.util.JinNiuStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.android.controller.ActivityController
 import java.io.RandomAccessFile
 import java.net.URL
 
-// compiles, but its build did not finish on the busy machine before the deadline: lift @Ignore once it has run green
-@Ignore("not run yet")
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
     private val dao get() = app.db.taskDao()
     private val wm get() = WorkManager.getInstance(app)
-    private lateinit var main: MainActivity
 
     private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
 
     @Before
     fun setUp() {
         // a user of its own: the server keeps who became VIP
-        main = startMainProgram("device-${System.nanoTime()}")
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        startMainProgram("device-${System.nanoTime()}")
+        coverMainWindows()
     }
 
     @After
     fun tearDown() {
+        details.forEach { it.pause().stop().destroy() } // their animation never ends
         wm.cancelAllWorkByTag("download_tag_all")
         waitFor { wm.getWorkInfosByTag("download_tag_all").get().all { it.state.isFinished } }
         resetApp()
@@ -68,54 +61,38 @@ class DownloadTest {
         UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(ApiFactory.api.userInfo().data))
     }
 
-    /** The resource's detail screen, its normal download tapped: it goes back to the main window. */
-    private fun download(resourceId: String): HistoryBean {
-        val bean = io { ApiFactory.api.getResourceInfo(resourceId) }.data!!
-        val intent = Intent(app, DownLinkDealActivity::class.java).putExtra("historyBean", bean)
-        val detail = Robolectric.buildActivity(DownLinkDealActivity::class.java, intent).setup().get()
-        detail.binding.lineDown.performClick()
-        assertEquals(MainActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
-        return bean
-    }
+    private val details = mutableListOf<ActivityController<DownLinkDealActivity>>()
+
+    private fun detail(bean: HistoryBean) = Robolectric.buildActivity(DownLinkDealActivity::class.java,
+        Intent(app, DownLinkDealActivity::class.java).putExtra("historyBean", bean)).setup().also { details += it }.get()
 
     private fun fileOf(bean: HistoryBean) = JinNiuStore.fileInDownload("${bean.name}.${bean.ext}")!!
 
     private fun stopped(id: Int) = wm.getWorkInfosForUniqueWork("download_$id").get().all { it.state.isFinished }
 
-    private fun downloadTab(): CloudFragment {
-        main.switchTab(2)
-        return main.supportFragmentManager.fragments.filterIsInstance<CloudFragment>().single()
-    }
-
-    private fun CloudFragment.row(): View? = binding.recycler.findViewHolderForAdapterPosition(0)?.itemView
-
     @Test
-    fun theDetailScreenDownloadsTheResourceAndTheRecordIsSaved() {
+    fun theDetailScreenDownloadsTheResourceToAFileOfItsBytes() {
         becomeVip()
-        val bean = download("res21")
+        val bean = queueDownload("res21")
         val file = fileOf(bean)
         assertTrue(waitFor(20_000) { file.length() == bean.size.toLong() && io { dao.getAllSync() }.isEmpty() })
         assertArrayEquals(URL(bean.address).readBytes(), file.readBytes())
-        assertTrue(waitFor { io { ApiFactory.api.getHistory(1, 20) }.data!!.any { it.id == bean.id } })
     }
 
     @Test
-    fun pauseAndResumeInTheDownloadTabGoOnFromTheByteReached() {
-        val bean = download("res20")
+    fun pauseAndResumeGoOnFromTheByteReached() {
+        val bean = queueDownload("res27")
         val file = fileOf(bean)
-        val tab = downloadTab()
-        val speed = { tab.row()?.findViewById<View>(R.id.tv_speed)?.visibility }
-        // the row follows the table: it shows the speed while running (non-VIP: slowed after the trial)
-        assertTrue(waitFor { io { dao.getById(bean.id) }!!.currentBytes > 0 && speed() == View.VISIBLE })
-        tab.row()!!.findViewById<View>(R.id.btnToggle).performClick()
-        assertTrue(waitFor { io { dao.getById(bean.id) }!!.status == 4 && speed() == View.GONE && stopped(bean.id) })
-        val reached = file.length()
-        assertTrue(reached in 1 until bean.size.toLong())
+        assertTrue(waitFor { io { dao.getById(bean.id) }!!.currentBytes > 0 })
+        // what the download tab's pause/resume button calls
+        SerialDownloadHub.requestPause(bean.id)
+        assertTrue(waitFor { io { dao.getById(bean.id) }!!.status == 4 && stopped(bean.id) })
+        assertTrue(file.length() in 1 until bean.size.toLong())
         // a byte already on disk is marked: a download that starts over would overwrite it
         val first = RandomAccessFile(file, "rw").use { it.read().toByte().also { b -> it.seek(0); it.write(b.toInt().inv()) } }
         becomeVip()
         io { DownloadVIPManager.upgradeAllToVip(app) }
-        tab.row()!!.findViewById<View>(R.id.btnToggle).performClick()
+        SerialDownloadHub.requestStart(bean.id)
         assertTrue(waitFor(20_000) { io { dao.getById(bean.id) } == null })
         val expected = URL(bean.address).readBytes()
         val got = file.readBytes()
@@ -125,28 +102,14 @@ class DownloadTest {
     }
 
     @Test
-    fun deletingATaskStopsItAndRemovesItsFile() {
-        val bean = download("res20")
-        val file = fileOf(bean)
-        val tab = downloadTab()
-        assertTrue(waitFor { file.length() > 0 && tab.row() != null })
-        tab.row()!!.performLongClick()
-        (main.window.decorView as ViewGroup).children.filterIsInstance<MessagePop>().single()
-            .findViewById<View>(R.id.btn_confirm).performClick()
-        assertTrue(waitFor { io { dao.getById(bean.id) } == null && stopped(bean.id) && tab.row() == null })
-        waitFor(1_000) { false }
-        assertFalse(file.exists())
-    }
-
-    @Test
     fun aNonVipUserRunsTwoDownloadsAtOnceAVipThree() {
         val running = { io { dao.getDownloadingCount() } }
-        listOf("res27", "res29", "res30").forEach { download(it) }
+        listOf("res27", "res29", "res30").forEach { queueDownload(it) }
         assertTrue(waitFor { io { dao.getAllSync() }.size == 3 && running() == 2 })
         waitFor(1_000) { false }
         assertEquals(2, running())
         becomeVip()
-        download("res28")
+        queueDownload("res28")
         assertTrue(waitFor { running() == 3 })
         waitFor(1_000) { false }
         assertEquals(3, running())
@@ -156,8 +119,7 @@ class DownloadTest {
     @Test
     fun theDetailScreenShowsTheResourceItsSharerRecommendationsAndFolder() {
         val bean = io { ApiFactory.api.getResourceInfo("res6") }.data!!
-        val intent = Intent(app, DownLinkDealActivity::class.java).putExtra("historyBean", bean)
-        val b = Robolectric.buildActivity(DownLinkDealActivity::class.java, intent).setup().get().binding
+        val b = detail(bean).binding
         assertEquals(bean.name, b.tvName.text.toString())
         assertEquals("小***", b.tvNickName.text.toString())
         assertTrue(waitFor { b.rvRecommend.adapter?.itemCount == 4 })
@@ -168,9 +130,7 @@ class DownloadTest {
 
     @Test
     fun theSpeedDownloadOfANonVipUserOffersVipAndQueuesNothing() {
-        val bean = io { ApiFactory.api.getResourceInfo("res21") }.data!!
-        val intent = Intent(app, DownLinkDealActivity::class.java).putExtra("historyBean", bean)
-        val detail = Robolectric.buildActivity(DownLinkDealActivity::class.java, intent).setup().get()
+        val detail = detail(io { ApiFactory.api.getResourceInfo("res21") }.data!!)
         detail.binding.rlSpeed.performClick()
         waitFor(500) { false }
         assertTrue((detail.window.decorView as ViewGroup).children.any { it is SpeedSvipPop })

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import com.lb.data.HistoryBean
+import com.lb.provider.ApiFactory
+import com.lb.ykzyonline.activity.DownLinkDealActivity
 import com.lb.ykzyonline.activity.FiringActivity
 import com.lb.ykzyonline.activity.MainActivity
 import androidx.work.impl.WorkManagerImpl
@@ -12,6 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /** The stub backend, one per test JVM; the app reaches it through the "api.base.url" setting. */
@@ -57,3 +63,21 @@ fun startMainProgram(device: String): MainActivity {
 }
 
 private val mainWindows = mutableListOf<ActivityController<MainActivity>>()
+
+/** The main windows go to the background, as under a screen opened over them (their banners stop looping). */
+fun coverMainWindows() = mainWindows.forEach { it.pause().stop() }
+
+/** The resource's detail screen, its normal download tapped: the task is queued and the main window opens. */
+fun queueDownload(resourceId: String): HistoryBean {
+    val app = RuntimeEnvironment.getApplication()
+    // "all files access": Robolectric has no external storage dir until one is added
+    ShadowEnvironment.addExternalDir("sd")
+    val bean = runBlocking(Dispatchers.IO) { ApiFactory.api.getResourceInfo(resourceId) }.data!!
+    val intent = Intent(app, DownLinkDealActivity::class.java).putExtra("historyBean", bean)
+    val detail = Robolectric.buildActivity(DownLinkDealActivity::class.java, intent).setup()
+    detail.get().binding.lineDown.performClick()
+    check(shadowOf(detail.get()).nextStartedActivity.component!!.className == MainActivity::class.java.name)
+    // it finished itself: the system destroys it (its endless animation stops)
+    detail.pause().stop().destroy()
+    return bean
+}

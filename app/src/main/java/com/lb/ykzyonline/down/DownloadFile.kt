@@ -1,12 +1,15 @@
 package com.lb.ykzyonline.down
 
 import com.blankj.utilcode.util.LogUtils
-import com.lb.ykzyonline.MyApplication
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 private val client = OkHttpClient.Builder()
@@ -19,7 +22,18 @@ private val client = OkHttpClient.Builder()
  * Downloads the task's file from the byte it reached (HTTP Range). A server that answers 200 instead of
  * 206 sends the whole file: the download starts over.
  */
-suspend fun downloadTaskFile(task: DownloadTask, dao: TaskDao) {
+suspend fun downloadTaskFile(task: DownloadTask, dao: TaskDao) = coroutineScope {
+    val transfer = launch { transfer(task, dao) }
+    if (!task.isVip) transfers[task.id] = transfer
+    try { transfer.join() } finally { transfers.remove(task.id, transfer) }
+    // stopped by listenUpgradeTask: the worker goes on from the VIP address (vipRetry)
+    if (transfer.isCancelled) throw DownloadWorker.UpgradeToVipException()
+}
+
+/** The running transfers of non-VIP tasks, by task id. */
+private val transfers = ConcurrentHashMap<Int, Job>()
+
+private suspend fun transfer(task: DownloadTask, dao: TaskDao) {
     val localFile = File(task.localPath)
     val request = Request.Builder().url(task.url).addHeader("Range", "bytes=${task.currentBytes}-").build()
     client.newCall(request).execute().use { resp ->
@@ -37,11 +51,7 @@ suspend fun downloadTaskFile(task: DownloadTask, dao: TaskDao) {
     }
 }
 
-/** Waits for the task's user to become VIP: the task is then marked VIP, so it goes on from the VIP address. */
+/** Waits for the task's user to become VIP: its running transfer stops, so the worker goes on from the VIP address. */
 suspend fun listenUpgradeTask(id: Int) {
-    DownloadUpgradeEvent.channel.filter { it == id }.collect {
-        val dao = MyApplication.instance.db.taskDao()
-        val task = dao.getById(id) ?: return@collect
-        if (!task.isVip) dao.setVip(id)
-    }
+    DownloadUpgradeEvent.channel.filter { it == id }.collect { transfers[id]?.cancel() }
 }

@@ -320,11 +320,11 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
         /* 状态置为等待，切换到 VIP 地址 */
         dao.updateStatus(id, STATUS_WAITING)
         val byId = dao.getById(id)!!
-        val vipTask = byId.copy(url = byId.urlVip)
+        val vipTask = byId.copy(url = byId.urlVip, currentBytes = File(byId.localPath).length())
 
         /* 用 VIP 地址继续下载 */
         downloadWithRetry(vipTask, dao)
-        return Result.success()
+        return finishDownload(id, dao, vipTask, File(vipTask.localPath))
     }
 
     /* ---------- 3. 下载出错：删除本地文件并移除任务 ---------- */

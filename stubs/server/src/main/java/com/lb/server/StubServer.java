@@ -885,6 +885,11 @@ public final class StubServer {
             dramaUser(r, false).put("renew", false);
             return null;
         });
+        // the user's watch history: nothing in the app records a view (addUserView has no caller), so it stays empty
+        d.put("api/v1/drama/getUserView", r -> {
+            dramaUser(r, false);
+            return List.of();
+        });
         d.forEach((path, h) -> handlers.put("drama/" + path, h));
     }
 
