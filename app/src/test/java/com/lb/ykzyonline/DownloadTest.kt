@@ -12,6 +12,7 @@ import com.lb.ykzyonline.activity.DownLinkDealActivity
 import com.lb.ykzyonline.activity.TransferActivity
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.dialog.SpeedSvipPop
+import com.lb.ykzyonline.fragment.CloudFragment
 import com.lb.ykzyonline.down.DownloadVIPManager
 import com.lb.ykzyonline.down.SerialDownloadHub
 import com.lb.ykzyonline.util.JinNiuStore
@@ -99,6 +100,21 @@ class DownloadTest {
         assertEquals(expected.size, got.size)
         assertEquals(first.toInt().inv().toByte(), got[0])
         assertArrayEquals(expected.copyOfRange(1, expected.size), got.copyOfRange(1, got.size))
+    }
+
+    @Test
+    fun deletingATaskInTheDownloadTabRemovesItAndItsFile() {
+        val bean = queueDownload("res27")
+        val file = fileOf(bean)
+        assertTrue(waitFor { file.length() > 0 })
+        val main = uncoverMainWindow()
+        main.switchTab(2)
+        val list = main.supportFragmentManager.fragments.filterIsInstance<CloudFragment>().single().binding.recycler
+        assertTrue(waitFor { list.childCount == 1 })
+        list.getChildAt(0).performLongClick()
+        waitFor(300) { false }
+        main.window.decorView.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(waitFor { io { dao.getById(bean.id) } == null && !file.exists() && list.childCount == 0 })
     }
 
     @Test

@@ -67,6 +67,9 @@ private val mainWindows = mutableListOf<ActivityController<MainActivity>>()
 /** The main windows go to the background, as under a screen opened over them (their banners stop looping). */
 fun coverMainWindows() = mainWindows.forEach { it.pause().stop() }
 
+/** The main window back in front (the last one started). */
+fun uncoverMainWindow(): MainActivity = mainWindows.last().restart().resume().get()
+
 /** The resource's detail screen, its normal download tapped: the task is queued and the main window opens. */
 fun queueDownload(resourceId: String): HistoryBean {
     val app = RuntimeEnvironment.getApplication()
