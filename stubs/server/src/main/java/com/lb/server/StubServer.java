@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -747,7 +748,7 @@ public final class StubServer {
         }
         s.http.createContext("/", s::serve);
         // each exchange on a thread of its own: a slow download does not hold up other requests
-        s.http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        s.http.setExecutor(Executors.newCachedThreadPool());
         s.http.start();
         return s;
     }
