@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
-import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -15,8 +14,6 @@ import com.bytedance.sdk.dp.DPWidgetDramaDetailParams
 import com.bytedance.sdk.dp.IDPDramaListener
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.callenor.biz.UserBiz
-import com.hjq.bar.TitleBar
-import com.lb.project.R
 import com.lb.project.adapter.UnlockGatherPayPopupView
 import com.lb.project.dialog.DetailGatherPop
 import com.lxj.xpopup.XPopup
@@ -27,23 +24,6 @@ import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-
-/** A web page (agreements, contact, feedback) with its title. */
-class WebViewActivity : AppCompatActivity() {
-    companion object {
-        @JvmStatic
-        fun start(context: Context?, url: String?, title: String?) {
-            context?.startActivity(Intent(context, WebViewActivity::class.java).putExtra("url", url).putExtra("title", title))
-        }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_webview)
-        findViewById<TitleBar>(R.id.title_bar).setTitle(intent.getStringExtra("title"))
-        intent.getStringExtra("url")?.let { findViewById<WebView>(R.id.mWebView).loadUrl(it) }
-    }
-}
 
 /**
  * A drama of the drama SDK, played by its detail widget. Episodes past the free ones (the app config's drama_num,
@@ -110,13 +90,5 @@ open class DramaDetailActivity : AppCompatActivity() {
                 })
             }
         }, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))
-    }
-}
-
-/** One of the app's own dramas (from_type 2), played the same way. */
-class DramaDetailSelfActivity : DramaDetailActivity() {
-    companion object {
-        @JvmStatic
-        fun start(context: Context, drama: DPDrama) = open(context, DramaDetailSelfActivity::class.java, drama)
     }
 }
