@@ -1,9 +1,15 @@
 package com.lb.project
 
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.callenor.biz.UserBiz
+import com.lb.project.activity.DramaDetailActivity
 import com.lb.project.activity.LoginActivity
+import com.lb.project.activity.LookHistoryActivity
 import com.lb.project.activity.MyInfoActivity
 import com.lb.project.activity.PayActivity
 import com.lb.project.dialog.VIPJYPopView
@@ -16,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
@@ -75,5 +82,41 @@ class MineTest {
         sure.performClick()
         check(waitFor { server.dramaUser(uid)!!["deleted"] == true }) { "the server did not delete the account" }
         assertTrue(waitFor { info.isFinishing })
+    }
+
+    @Test
+    fun aPlayedDramaIsListedInTheWatchHistoryAndOpensFromIt() {
+        val main = startDramaApp("device-history")
+        val home = MainTab.DUBBING.fragment.view!!.findViewById<RecyclerView>(R.id.id_rv_drama_list)
+        check(waitFor { home.findViewHolderForAdapterPosition(0) != null }) { "no dramas on Home" }
+        val item = home.findViewHolderForAdapterPosition(0)!!.itemView
+        item.performClick()
+        val played = shadowOf(main).nextStartedActivity
+        open(DramaDetailActivity::class.java, played)
+        val id = played.getLongExtra("id", 0)
+        check(waitFor { server.dramaViews(UserBiz.getInstance().uid) == listOf(id) }) { "the played episode was not recorded" }
+        MainTab.MINE.fragment.view!!.findViewById<View>(R.id.id_rl_gkls).performClick()
+        val history = open(LookHistoryActivity::class.java, shadowOf(main).nextStartedActivity)
+        val rows = history.findViewById<RecyclerView>(R.id.id_rv)
+        check(waitFor { rows.childCount > 0 }) { "the watch history is empty" }
+        assertEquals(1, rows.childCount)
+        val title = { v: View -> v.findViewById<TextView>(R.id.id_tv_drama_title).text.toString() }
+        assertEquals(title(item), title(rows.getChildAt(0)))
+        rows.getChildAt(0).performClick()
+        assertEquals(id, shadowOf(history).nextStartedActivity.getLongExtra("id", 0))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theMineTabsLowerRowsLieInsideTheWindow() {
+        val main = startDramaApp()
+        (main.binding.bottomBar.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        waitFor(300) { false }
+        val mine = MainTab.MINE.fragment.view!!
+        for (id in listOf(R.id.id_rl_yjjy, R.id.id_rl_yhzc, R.id.id_rl_ysxy, R.id.id_rl_lxkf, R.id.id_rl_tshjy)) {
+            val row = mine.findViewById<View>(id)
+            val shown = Rect()
+            assertTrue(row.isShown && row.height > 0 && row.getGlobalVisibleRect(shown) && shown.height() == row.height)
+        }
     }
 }

@@ -14,6 +14,8 @@ import com.bytedance.sdk.dp.DPWidgetDramaDetailParams
 import com.bytedance.sdk.dp.IDPDramaListener
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.callenor.biz.UserBiz
+import com.evsarix.ApiFactory
+import com.evsarix.flow.launchFlow
 import com.lb.project.adapter.UnlockGatherPayPopupView
 import com.lb.project.dialog.DetailGatherPop
 import com.lxj.xpopup.XPopup
@@ -28,7 +30,8 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * A drama of the drama SDK, played by its detail widget. Episodes past the free ones (the app config's drama_num,
  * else [AppConstant.UnlockIndexMap]) stay locked unless the user is VIP or unlocked them: a locked one offers the
- * unlock payment. "选集" lists the episodes; choosing one opens it here anew (event 14 closes this one).
+ * unlock payment. A played episode goes into the user's watch history (addUserView). "选集" lists the episodes;
+ * choosing one opens it here anew (event 14 closes this one).
  */
 open class DramaDetailActivity : AppCompatActivity() {
     private val listener = object : IDPDramaListener() {
@@ -36,6 +39,11 @@ open class DramaDetailActivity : AppCompatActivity() {
 
         override fun onDPPageChange(position: Int, extra: Map<String, Any>?) {
             if (locked(position + 1)) XPopup.Builder(this@DramaDetailActivity).asCustom(UnlockGatherPayPopupView(this@DramaDetailActivity)).show()
+        }
+
+        override fun onDPVideoPlay(extra: Map<String, Any>?) {
+            val episode = extra?.get("index") as? Int ?: return
+            launchFlow({ ApiFactory.getApi().addUserView(UserBiz.getInstance().uid ?: "", intent.getLongExtra("id", 0), episode) }) {}
         }
     }
 

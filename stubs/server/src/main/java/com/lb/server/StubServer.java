@@ -21,6 +21,7 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -815,15 +816,17 @@ public final class StubServer {
     // ---- the drama app (com.lb.project): its own accounts and orders, paths under "drama/" (its API.kt's api/v1, api/v2)
     private final Map<String, Map<String, Object>> dramaUsers = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> dramaOrders = new LinkedHashMap<>();
+    /** Per user id: the dramas whose episodes played, oldest first, each with the episode last played. */
+    private final Map<String, Map<Long, Integer>> dramaViews = new HashMap<>();
     /** The drama app's config (api/v2/app_config); notice_stauts 1 asks for a forced update to the notice_text address. */
     public final Map<String, Object> dramaConfig = map("fee_price_pop", 0, "sub_pop_status", 0, "notice_stauts", 0, "notice_text", "", "is_default", 1,
             "sub_but_status", 1, "k_price", "0.1", "vip_price", "98", "drama_num", 3, "ad_unlock_num", 3, "pop_plan", "0", "pop_plan_text", "");
 
     private void dramaApp() {
         List<Map<String, Object>> plans = List.of(
-                map("level", 1, "name", "超级会员周卡", "price", "0.1", "original_price", "38", "price_text_unit", "元", "day_price", "0.01元/天",
+                map("level", 1, "name", "超级会员周卡", "price", "0.1", "original_price", "38", "price_text_unit", "0.1元", "day_price", "0.01元/天",
                         "combo_tag", "限时", "is_withhold", 1, "is_hw", 0, "is_default", 1, "pay_button_text", "立即开通", "k_pay_text", "", "days", 7),
-                map("level", 2, "name", "超级会员年卡", "price", "98", "original_price", "198", "price_text_unit", "元", "day_price", "0.27元/天",
+                map("level", 2, "name", "超级会员年卡", "price", "98", "original_price", "198", "price_text_unit", "98元", "day_price", "0.27元/天",
                         "combo_tag", "", "is_withhold", 0, "is_hw", 0, "is_default", 0, "pay_button_text", "立即开通", "k_pay_text", "", "days", 365));
         Map<String, Function<Request, Object>> d = new HashMap<>();
         d.put("api/v2/user/me", r -> dramaUser(r, true));
@@ -886,10 +889,23 @@ public final class StubServer {
             dramaUser(r, false).put("renew", false);
             return null;
         });
-        // the user's watch history: nothing in the app records a view (addUserView has no caller), so it stays empty
+        d.put("api/v1/drama/addUserView", r -> {
+            Map<Long, Integer> views = dramaViews.computeIfAbsent((String) dramaUser(r, false).get("id"), k -> new LinkedHashMap<>());
+            long id = id(drama(r.i("drama_id")));
+            views.remove(id);
+            views.put(id, r.i("episode"));
+            return null;
+        });
+        // the user's watch history: one row per drama, latest first, at the episode last played
         d.put("api/v1/drama/getUserView", r -> {
-            dramaUser(r, false);
-            return List.of();
+            List<Object> out = new ArrayList<>();
+            dramaViews.getOrDefault((String) dramaUser(r, false).get("id"), Map.of()).forEach((id, episode) -> {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> row = (Map<String, Object>) dramaList(x -> id(x) == id).get(0);
+                row.put("index", episode);
+                out.add(0, row);
+            });
+            return out;
         });
         d.forEach((path, h) -> handlers.put("drama/" + path, h));
     }
@@ -926,6 +942,13 @@ public final class StubServer {
     public synchronized Map<String, Object> dramaUser(String id) {
         Map<String, Object> u = dramaUsers.get(id);
         return u == null ? null : new LinkedHashMap<>(u);
+    }
+
+    /** The ids of the dramas the drama app's user with this id watched, latest first. */
+    public synchronized List<Long> dramaViews(String id) {
+        List<Long> out = new ArrayList<>(dramaViews.getOrDefault(id, Map.of()).keySet());
+        Collections.reverse(out);
+        return out;
     }
 
     /** Copies of the drama app's orders, oldest first. */
