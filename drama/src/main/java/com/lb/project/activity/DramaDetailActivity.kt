@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
-import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -15,8 +14,8 @@ import com.bytedance.sdk.dp.DPWidgetDramaDetailParams
 import com.bytedance.sdk.dp.IDPDramaListener
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.callenor.biz.UserBiz
-import com.hjq.bar.TitleBar
-import com.lb.project.R
+import com.evsarix.ApiFactory
+import com.evsarix.flow.launchFlow
 import com.lb.project.adapter.UnlockGatherPayPopupView
 import com.lb.project.dialog.DetailGatherPop
 import com.lxj.xpopup.XPopup
@@ -28,27 +27,11 @@ import com.up.util.KVUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-/** A web page (agreements, contact, feedback) with its title. */
-class WebViewActivity : AppCompatActivity() {
-    companion object {
-        @JvmStatic
-        fun start(context: Context?, url: String?, title: String?) {
-            context?.startActivity(Intent(context, WebViewActivity::class.java).putExtra("url", url).putExtra("title", title))
-        }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_webview)
-        findViewById<TitleBar>(R.id.title_bar).setTitle(intent.getStringExtra("title"))
-        intent.getStringExtra("url")?.let { findViewById<WebView>(R.id.mWebView).loadUrl(it) }
-    }
-}
-
 /**
  * A drama of the drama SDK, played by its detail widget. Episodes past the free ones (the app config's drama_num,
  * else [AppConstant.UnlockIndexMap]) stay locked unless the user is VIP or unlocked them: a locked one offers the
- * unlock payment. "选集" lists the episodes; choosing one opens it here anew (event 14 closes this one).
+ * unlock payment. A played episode goes into the user's watch history (addUserView). "选集" lists the episodes;
+ * choosing one opens it here anew (event 14 closes this one).
  */
 open class DramaDetailActivity : AppCompatActivity() {
     private val listener = object : IDPDramaListener() {
@@ -56,6 +39,11 @@ open class DramaDetailActivity : AppCompatActivity() {
 
         override fun onDPPageChange(position: Int, extra: Map<String, Any>?) {
             if (locked(position + 1)) XPopup.Builder(this@DramaDetailActivity).asCustom(UnlockGatherPayPopupView(this@DramaDetailActivity)).show()
+        }
+
+        override fun onDPVideoPlay(extra: Map<String, Any>?) {
+            val episode = extra?.get("index") as? Int ?: return
+            launchFlow({ ApiFactory.getApi().addUserView(UserBiz.getInstance().uid ?: "", intent.getLongExtra("id", 0), episode) }) {}
         }
     }
 
@@ -110,13 +98,5 @@ open class DramaDetailActivity : AppCompatActivity() {
                 })
             }
         }, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))
-    }
-}
-
-/** One of the app's own dramas (from_type 2), played the same way. */
-class DramaDetailSelfActivity : DramaDetailActivity() {
-    companion object {
-        @JvmStatic
-        fun start(context: Context, drama: DPDrama) = open(context, DramaDetailSelfActivity::class.java, drama)
     }
 }
