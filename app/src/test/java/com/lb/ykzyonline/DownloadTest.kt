@@ -58,7 +58,7 @@ class DownloadTest {
 
     /** Pays an order the way only a test can, and the app stores the user the server now answers. */
     private fun becomeVip() = io {
-        server.setOrderPaid(ApiFactory.api.buyVip(1, 1).data!!.orderNo)
+        payOrder(ApiFactory.api.buyVip(1, 1).data!!.orderNo)
         UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(ApiFactory.api.userInfo().data))
     }
 

@@ -19,11 +19,22 @@ import org.robolectric.shadows.ShadowEnvironment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
+import java.time.LocalDate
 
 /** The stub backend, one per test JVM; the app reaches it through the "api.base.url" setting. */
 val server: StubServer by lazy {
     StubServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
 }
+
+/** Pays the order, as only a test may (nothing in the server or the programs pays): its user gets the plan's VIP level for its days. */
+fun payOrder(orderNo: String) = synchronized(server) {
+    val o = serverState("orders")[orderNo]!!
+    o["paid"] = true
+    serverState("users")[o["user_id"]]!!.putAll(mapOf("vip_level" to o["level"], "vip_end" to LocalDate.now().plusDays((o["days"] as Number).toLong()).toString()))
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun serverState(name: String) = StubServer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(server) as MutableMap<String, MutableMap<String, Any?>>
 
 /**
  * Robolectric makes a new Application per test but keeps statics: close the database and clear

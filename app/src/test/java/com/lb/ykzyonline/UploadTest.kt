@@ -77,7 +77,7 @@ class UploadTest {
         // signed in, SVIP (archives need it; only a test pays), all-files access granted on a device with shared storage
         MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true)
         io {
-            server.setOrderPaid(ApiFactory.api.buyVip(2, 1).data!!.orderNo)
+            payOrder(ApiFactory.api.buyVip(2, 1).data!!.orderNo)
             UserBiz.getInstance().saveUserInfo(GsonUtils.toJson(ApiFactory.api.userInfo().data))
         }
         ShadowEnvironment.addExternalDir("sdcard")

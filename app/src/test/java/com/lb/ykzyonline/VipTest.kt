@@ -70,7 +70,7 @@ class VipTest {
         val (page, orderNo) = buy()
         val bean = queueDownload("res27")
         assertTrue(waitFor { (task(bean.id)?.currentBytes ?: 0) > 0 })
-        server.setOrderPaid(orderNo)
+        payOrder(orderNo)
         page.vm!!.findOrder(orderNo)
         assertTrue(waitFor { page.isFinishing && UserBiz.getInstance().userVipState })
         assertTrue(waitFor { task(bean.id)!!.run { isVip && url == bean.vip_address } })

@@ -53,7 +53,7 @@ class MineTest {
         open(PayActivity::class.java, shadowOf(main).nextStartedActivity)
         check(waitFor { server.dramaOrders().any { it["user_id"] == uid } }) { "no order" }
         // only a test pays: the weekly plan renews itself
-        server.setDramaOrderPaid(server.dramaOrders().last { it["user_id"] == uid }["order_no"] as String)
+        payDramaOrder(server.dramaOrders().last { it["user_id"] == uid }["order_no"] as String)
         assertEquals(true, server.dramaUser(uid)!!["renew"])
         val row = MainTab.MINE.fragment.view!!.findViewById<View>(R.id.id_rl_yjjy)
         assertEquals(View.VISIBLE, row.visibility)

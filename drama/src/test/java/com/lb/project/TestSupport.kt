@@ -16,11 +16,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import java.time.LocalDate
 
 /** The stub backend, one per test JVM; the app reaches it through the "api.base.url" setting. */
 val server: StubServer by lazy {
     StubServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
 }
+
+/** Pays the drama app's order, as only a test may (nothing in the server or the app pays): its user is VIP for the plan's days, renewing if the plan withholds. */
+fun payDramaOrder(orderNo: String) = synchronized(server) {
+    val o = serverState("dramaOrders")[orderNo]!!
+    o["paid"] = true
+    serverState("dramaUsers")[o["user_id"]]!!.putAll(mapOf("is_vip" to 1, "vip_end" to LocalDate.now().plusDays((o["days"] as Number).toLong()).toString(),
+        "renew" to ((o["is_withhold"] as Number).toInt() == 1)))
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun serverState(name: String) = StubServer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(server) as MutableMap<String, MutableMap<String, Any?>>
 
 /** Runs the main looper, its clock going on, until [done] holds or about [ms] pass (answers of the server post back to it). */
 fun waitFor(ms: Long = 10_000, done: () -> Boolean): Boolean {

@@ -13,11 +13,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.LocalDate
 
 /** The stub backend, one per test JVM; the plugin reaches it through the "api.base.url" setting. */
 val server: StubServer by lazy {
     StubServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
 }
+
+/** Pays the order, as only a test may (nothing in the server or the programs pays): its user gets the plan's VIP level for its days. */
+fun payOrder(orderNo: String) = synchronized(server) {
+    val o = serverState("orders")[orderNo]!!
+    o["paid"] = true
+    serverState("users")[o["user_id"]]!!.putAll(mapOf("vip_level" to o["level"], "vip_end" to LocalDate.now().plusDays((o["days"] as Number).toLong()).toString()))
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun serverState(name: String) = StubServer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(server) as MutableMap<String, MutableMap<String, Any?>>
 
 /** Runs the main looper, its clock going on, until [done] holds or about [ms] pass (background work posts back to it). */
 fun waitFor(ms: Long = 10_000, done: () -> Boolean): Boolean {

@@ -53,7 +53,7 @@ class VipTest {
         vip.binding.tvPay.performClick()
         check(waitFor { server.orders().size > before })
         // paid elsewhere (test only): the Mine tab refreshes the user, who is now VIP
-        server.setOrderPaid(server.orders().last()["orderNo"] as String)
+        payOrder(server.orders().last()["orderNo"] as String)
         main.switchTab(MainTab.MINE.ordinal)
         assertTrue(waitFor { UserBiz.getInstance().userVipState })
 

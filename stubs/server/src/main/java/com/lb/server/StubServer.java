@@ -802,16 +802,6 @@ public final class StubServer {
         return out;
     }
 
-    /** For tests only (nothing in the protocol pays): marks the order paid and gives its user the plan's VIP level. */
-    public synchronized void setOrderPaid(String orderNo) {
-        Map<String, Object> o = orders.get(orderNo);
-        if (o == null) throw new IllegalArgumentException("unknown order " + orderNo);
-        o.put("paid", true);
-        Map<String, Object> u = users.get((String) o.get("user_id"));
-        u.put("vip_level", o.get("level"));
-        u.put("vip_end", LocalDate.now().plusDays(n(o.get("days"))).toString());
-    }
-
     // ---- the drama app (com.lb.project): its own accounts and orders, paths under "drama/" (its API.kt's api/v1, api/v2)
     private final Map<String, Map<String, Object>> dramaUsers = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> dramaOrders = new LinkedHashMap<>();
@@ -911,15 +901,6 @@ public final class StubServer {
         // the VIP ends with its last day (a renewal would have to be paid, and nothing pays)
         if (u.get("vip_end") != null && LocalDate.parse((String) u.get("vip_end")).isBefore(LocalDate.now())) u.put("is_vip", 0);
         return u;
-    }
-
-    /** For tests only (nothing in the protocol pays): marks the drama app's order paid: its user is VIP for the plan's days, renewing if the plan withholds. */
-    public synchronized void setDramaOrderPaid(String orderNo) {
-        Map<String, Object> o = dramaOrders.get(orderNo), u = dramaUsers.get((String) o.get("user_id"));
-        o.put("paid", true);
-        u.put("is_vip", 1);
-        u.put("vip_end", LocalDate.now().plusDays(n(o.get("days"))).toString());
-        u.put("renew", n(o.get("is_withhold")) == 1);
     }
 
     /** A copy of the drama app's user with this id, or null. */
