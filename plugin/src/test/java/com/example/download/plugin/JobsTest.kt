@@ -8,6 +8,7 @@ import com.example.download.plugin.activity.AboutActivity
 import com.example.download.plugin.activity.DeviceActivity
 import com.example.download.plugin.activity.HotGameActivity
 import com.example.download.plugin.activity.LinkDetailActivity
+import com.example.download.plugin.activity.LoginActivity
 import com.example.download.plugin.activity.WebViewActivity
 import com.example.download.plugin.biz.UserBiz
 import com.example.download.plugin.dialog.WelcomePop
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
@@ -91,6 +93,17 @@ class JobsTest {
         repeat(10) { about.binding.idVersionAppname.performClick() }
         val device = next(about, DeviceActivity::class.java)
         assertTrue(device.binding.idDevice.text.contains("com.example.download.plugin"))
+    }
+
+    @Test
+    fun theLoginPageSaysTheCodeWasSent() {
+        val main = main()
+        main.switchTab(MainTab.MINE.ordinal)
+        main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.tvLogin.performClick()
+        val login = next(main, LoginActivity::class.java)
+        login.binding.etPhone.setText("13800003333")
+        login.binding.sendCode.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "发送成功" && server.smsCode("13800003333") != null })
     }
 
     @Test

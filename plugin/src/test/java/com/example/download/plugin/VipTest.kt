@@ -6,6 +6,7 @@ import com.example.download.plugin.activity.VipActivity
 import com.example.download.plugin.biz.UserBiz
 import com.example.download.plugin.entity.MainTab
 import com.example.download.plugin.fragment.HomeFragment
+import com.example.download.plugin.fragment.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,7 +40,7 @@ class VipTest {
     }
 
     @Test
-    fun onceTheOrderIsPaidTheDownloadOpensTheVipAddress() {
+    fun onceAnSvipOrderIsPaidMineShowsSvipAndTheDownloadOpensTheVipAddress() {
         val main = hostOpensPlugin()
         check(waitFor { main.binding.bottomBar.tabCount == MainTab.entries.size })
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
@@ -48,18 +49,22 @@ class VipTest {
         val detail = next(main, LinkDetailActivity::class.java)
         detail.binding.rlSpeed.performClick()
         val vip = next(detail, VipActivity::class.java)
-        check(waitFor { (vip.binding.recyclerView.adapter?.itemCount ?: 0) > 0 })
+        vip.binding.recyclerView.scrollToPosition(1)
+        check(waitFor { vip.binding.recyclerView.findViewHolderForAdapterPosition(1) != null })
+        vip.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val before = server.orders().size
         vip.binding.tvPay.performClick()
         check(waitFor { server.orders().size > before })
-        // paid elsewhere (test only): the Mine tab refreshes the user, who is now VIP
+        // paid elsewhere (test only): the Mine tab refreshes the user, who is now SVIP
         payOrder(server.orders().last()["orderNo"] as String)
         main.switchTab(MainTab.MINE.ordinal)
-        assertTrue(waitFor { UserBiz.getInstance().userVipState })
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        assertTrue(waitFor { UserBiz.getInstance().userSVIP && mine.binding.tvVipState.text == "您已是SVIP会员" })
 
         detail.binding.rlSpeed.performClick()
         val open = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertTrue(open.dataString!!.endsWith("?vip=1"))
     }
+
 }

@@ -83,6 +83,8 @@ public final class StubServer {
     private final List<Map<String, Object>> exitEvents = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final List<Map<String, Object>> resources, categories, plans, versions, dramas, books;
+    /** The plugin's plans (it asks with "type" / "app_pay"): it reads vip_level 1 as VIP and 4 as SVIP. */
+    private final List<Map<String, Object>> pluginPlans;
     /** Files served under files/: generated ones by size, uploaded ones by their bytes. */
     private final Map<String, Long> files = new HashMap<>();
     private final Map<String, byte[]> blobs = new HashMap<>();
@@ -115,6 +117,7 @@ public final class StubServer {
         resources = (List<Map<String, Object>>) seed.get("resources");
         categories = (List<Map<String, Object>>) seed.get("categories");
         plans = (List<Map<String, Object>>) seed.get("vip_plans");
+        pluginPlans = (List<Map<String, Object>>) seed.get("plugin_vip_plans");
         versions = (List<Map<String, Object>>) seed.get("versions");
         dramas = (List<Map<String, Object>>) seed.get("dramas");
         books = (List<Map<String, Object>>) seed.get("books");
@@ -151,7 +154,7 @@ public final class StubServer {
             String code = String.format("%06d", random.nextInt(1_000_000));
             codes.put(phone, code);
             System.out.println("stub-server: sms code for " + phone + ": " + code);
-            return null;
+            return map("phone", phone);
         });
         on("login", this::login);
         on("user_edit", r -> {
@@ -187,7 +190,7 @@ public final class StubServer {
 
         // VIP
         on("service_statement", r -> seed.get("service_statement"));
-        on("vip_list", r -> plans);
+        on("vip_list", r -> r.p("type").isEmpty() ? plans : pluginPlans);
         on("buy_vip", this::buyVip);
         on("find_order", r -> {
             Map<String, Object> o = orders.get(r.p("order_no"));
@@ -428,7 +431,7 @@ public final class StubServer {
     private Object buyVip(Request r) {
         Map<String, Object> u = me(r);
         int level = r.i("level"), pay = r.i("pay_type");
-        Map<String, Object> plan = plans.stream().filter(p -> n(p.get("level")) == level).findFirst()
+        Map<String, Object> plan = (r.p("app_pay").isEmpty() ? plans : pluginPlans).stream().filter(p -> n(p.get("level")) == level).findFirst()
                 .orElseThrow(() -> new Refused(400, "unknown level"));
         if (pay != 1 && pay != 2) throw new Refused(400, "bad pay_type");
         String no = "VO" + (100001 + orders.size());
