@@ -9,6 +9,7 @@ import com.example.download.plugin.fragment.HomeFragment
 import com.example.download.plugin.fragment.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,4 +68,18 @@ class VipTest {
         assertTrue(open.dataString!!.endsWith("?vip=1"))
     }
 
+    @Test
+    fun thePayChoiceShowsWhichIsChosen() {
+        val main = hostOpensPlugin()
+        check(waitFor { main.binding.bottomBar.tabCount == MainTab.entries.size })
+        main.switchTab(MainTab.MINE.ordinal)
+        main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding.ivVipBg.performClick()
+        val vip = next(main, VipActivity::class.java)
+        vip.binding.llAlipay.performClick()
+        val chosen = vip.binding.ivAlipay.drawable.current
+        val unchosen = vip.binding.ivWechat.drawable.current
+        vip.binding.llWechat.performClick()
+        assertNotSame(unchosen, vip.binding.ivWechat.drawable.current)
+        assertNotSame(chosen, vip.binding.ivAlipay.drawable.current)
+    }
 }
