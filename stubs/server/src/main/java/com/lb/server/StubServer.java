@@ -84,6 +84,8 @@ public final class StubServer {
     private final List<Map<String, Object>> exitEvents = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final List<Map<String, Object>> resources, categories, plans, versions, dramas, books;
+    /** The plugin's plans (it asks with "type" / "app_pay"): it reads vip_level 1 as VIP and 4 as SVIP. */
+    private final List<Map<String, Object>> pluginPlans;
     /** Files served under files/: generated ones by size, uploaded ones by their bytes. */
     private final Map<String, Long> files = new HashMap<>();
     private final Map<String, byte[]> blobs = new HashMap<>();
@@ -116,6 +118,7 @@ public final class StubServer {
         resources = (List<Map<String, Object>>) seed.get("resources");
         categories = (List<Map<String, Object>>) seed.get("categories");
         plans = (List<Map<String, Object>>) seed.get("vip_plans");
+        pluginPlans = (List<Map<String, Object>>) seed.get("plugin_vip_plans");
         versions = (List<Map<String, Object>>) seed.get("versions");
         dramas = (List<Map<String, Object>>) seed.get("dramas");
         books = (List<Map<String, Object>>) seed.get("books");
@@ -152,7 +155,7 @@ public final class StubServer {
             String code = String.format("%06d", random.nextInt(1_000_000));
             codes.put(phone, code);
             System.out.println("stub-server: sms code for " + phone + ": " + code);
-            return null;
+            return map("phone", phone);
         });
         on("login", this::login);
         on("user_edit", r -> {
@@ -188,7 +191,7 @@ public final class StubServer {
 
         // VIP
         on("service_statement", r -> seed.get("service_statement"));
-        on("vip_list", r -> plans);
+        on("vip_list", r -> r.p("type").isEmpty() ? plans : pluginPlans);
         on("buy_vip", this::buyVip);
         on("find_order", r -> {
             Map<String, Object> o = orders.get(r.p("order_no"));
@@ -429,7 +432,7 @@ public final class StubServer {
     private Object buyVip(Request r) {
         Map<String, Object> u = me(r);
         int level = r.i("level"), pay = r.i("pay_type");
-        Map<String, Object> plan = plans.stream().filter(p -> n(p.get("level")) == level).findFirst()
+        Map<String, Object> plan = (r.p("app_pay").isEmpty() ? plans : pluginPlans).stream().filter(p -> n(p.get("level")) == level).findFirst()
                 .orElseThrow(() -> new Refused(400, "unknown level"));
         if (pay != 1 && pay != 2) throw new Refused(400, "bad pay_type");
         String no = "VO" + (100001 + orders.size());
@@ -803,16 +806,6 @@ public final class StubServer {
         return out;
     }
 
-    /** For tests only (nothing in the protocol pays): marks the order paid and gives its user the plan's VIP level. */
-    public synchronized void setOrderPaid(String orderNo) {
-        Map<String, Object> o = orders.get(orderNo);
-        if (o == null) throw new IllegalArgumentException("unknown order " + orderNo);
-        o.put("paid", true);
-        Map<String, Object> u = users.get((String) o.get("user_id"));
-        u.put("vip_level", o.get("level"));
-        u.put("vip_end", LocalDate.now().plusDays(n(o.get("days"))).toString());
-    }
-
     // ---- the drama app (com.lb.project): its own accounts and orders, paths under "drama/" (its API.kt's api/v1, api/v2)
     private final Map<String, Map<String, Object>> dramaUsers = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> dramaOrders = new LinkedHashMap<>();
@@ -927,15 +920,6 @@ public final class StubServer {
         // the VIP ends with its last day (a renewal would have to be paid, and nothing pays)
         if (u.get("vip_end") != null && LocalDate.parse((String) u.get("vip_end")).isBefore(LocalDate.now())) u.put("is_vip", 0);
         return u;
-    }
-
-    /** For tests only (nothing in the protocol pays): marks the drama app's order paid: its user is VIP for the plan's days, renewing if the plan withholds. */
-    public synchronized void setDramaOrderPaid(String orderNo) {
-        Map<String, Object> o = dramaOrders.get(orderNo), u = dramaUsers.get((String) o.get("user_id"));
-        o.put("paid", true);
-        u.put("is_vip", 1);
-        u.put("vip_end", LocalDate.now().plusDays(n(o.get("days"))).toString());
-        u.put("renew", n(o.get("is_withhold")) == 1);
     }
 
     /** A copy of the drama app's user with this id, or null. */
