@@ -45,7 +45,7 @@ class ReaderFragment : BaseMVVMFragment<NovelViewModel, FragmentReaderBinding>()
         binding!!.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // The position is an index into the same chapter list the adapter was given.
             override fun onPageSelected(position: Int) {
-                vm?.setCurChapterIndex(position)
+                vm?.curChapterIndex = position
             }
         })
     }

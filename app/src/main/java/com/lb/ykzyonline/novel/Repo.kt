@@ -4,9 +4,15 @@ import com.google.gson.Gson
 import com.lb.data.Book
 import com.lb.util.MMKVUtils
 
-/** Books opened in the novel reader, kept as JSON in MMKV. */
+/** Books opened in the novel reader, kept as JSON in MMKV, and the chapter being read. */
 object Repo {
     private const val KEY_HISTORY = "novel_history"
+    private const val KEY_PROGRESS = "novel_read_progress"
+
+    /** Index of the chapter being read in its chapter list. */
+    var readProgress: Int
+        get() = MMKVUtils.getInt(KEY_PROGRESS)
+        set(value) = MMKVUtils.put(KEY_PROGRESS, value)
 
     /** Latest first. */
     val history: List<Book>

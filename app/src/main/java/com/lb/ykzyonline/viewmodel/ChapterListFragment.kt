@@ -18,7 +18,7 @@ class ChapterListFragment() : BaseMVVMFragment<NovelViewModel, FragmentChapterLi
      */
     private val clickListener: (Chapter) -> Unit = { chapter ->
         val curIndex = adapter.currentList.indexOf(chapter)
-        vm?.setCurChapterIndex(curIndex)
+        vm?.curChapterIndex = curIndex
         parentFragmentManager.beginTransaction().replace(
             R.id.container, ReaderFragment.newInstance(chapter.link)
         ).addToBackStack(null).commit()

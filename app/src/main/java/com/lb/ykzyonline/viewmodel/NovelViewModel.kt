@@ -7,7 +7,7 @@ import com.lb.data.Book
 import com.lb.data.Chapter
 import com.lb.data.ChapterContent
 import com.lb.provider.ApiFactory
-import com.lb.util.MMKVUtils
+import com.lb.ykzyonline.novel.Repo
 
 open class NovelViewModel : BaseViewModel() {
 
@@ -15,8 +15,15 @@ open class NovelViewModel : BaseViewModel() {
     val chapters = MutableLiveData<List<Chapter>>()
     val content = MutableLiveData<ChapterContent>()
 
-    /** Remembers the chapter being read (its index in the chapter list). */
-    fun setCurChapterIndex(index: Int) = MMKVUtils.put("novel_read_progress", index)
+    // Reading progress is persisted in Repo; reads always come from there
+    var curChapterIndex: Int = 0
+        get() = Repo.readProgress
+        set(value) {
+            // The getter never reads this field, so only the Repo write below changes what callers
+            // see.
+            field = value
+            Repo.readProgress = value
+        }
 
     fun chapters(bookid: String) {
         // A null result is dropped and the previous chapters stay published.
