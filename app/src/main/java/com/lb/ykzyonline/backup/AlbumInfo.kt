@@ -15,7 +15,7 @@ data class AlbumInfo(
 )
 
 /**
- * Stands in for the missing getAlbumInfo: the images of one bucket, counted, with the newest as
+ * The images of one bucket, counted, with the newest as
  * cover (Uri.EMPTY when the bucket is empty or absent).
  */
 fun getAlbumInfo(ctx: Context, bucket: String): AlbumInfo {

@@ -1,4 +1,3 @@
-// Stands in for the missing TransferWorker: uploads one TransferEntity's file through ApiService.upload and records its progress in TransferDao.
 package com.lb.ykzyonline.backup
 
 import android.content.Context
@@ -31,6 +30,7 @@ import okhttp3.RequestBody
 import okio.BufferedSink
 
 /**
+ * Uploads one TransferEntity's file through ApiService.upload and records its progress in TransferDao.
  * Runs as unique work "upload_<id>" with tag UPLOAD_FAMILY. Status 1 while sending (msg holds the
  * speed), 2 when the backend stored the file, 3 on failure; a cancel leaves a running row paused (4).
  */
