@@ -1,7 +1,6 @@
 package com.lb.ykzyonline.activity
 
 import android.content.ContentUris
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -13,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lb.basemodel.BaseMVVMActivity
 import com.lb.basemodel.extension.ToastUtils
 import com.lb.data.FileItem
-import com.lb.ykzyonline.adapter.APKAdapter
-import com.lb.ykzyonline.adapter.DocAdapter
 import com.lb.ykzyonline.databinding.ActivityFilePickerBinding
 import com.lb.ykzyonline.viewmodel.MainViewModel
 import com.lxj.xpopup.XPopup
@@ -87,31 +84,5 @@ abstract class FilePickerActivity : BaseMVVMActivity<MainViewModel, ActivityFile
             }
         }
         return files
-    }
-}
-
-/** Documents for upload (type "3"). */
-class DocPickerActivity : FilePickerActivity() {
-    override val extensions = listOf("pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt")
-    override val fileType = "3"
-    override val emptyText = "暂无文档文件"
-    override fun adapter(files: List<FileItem>, onChecked: (List<Pair<Uri, String>>) -> Unit) = DocAdapter(files, onChecked)
-
-    companion object {
-        @JvmStatic
-        fun start(context: Context) = context.startActivity(Intent(context, DocPickerActivity::class.java))
-    }
-}
-
-/** Installation packages for upload (type "6"). */
-class ApkPickerActivity : FilePickerActivity() {
-    override val extensions = listOf("apk")
-    override val fileType = "6"
-    override val emptyText = "暂无安装包文件"
-    override fun adapter(files: List<FileItem>, onChecked: (List<Pair<Uri, String>>) -> Unit) = APKAdapter(files, onChecked)
-
-    companion object {
-        @JvmStatic
-        fun start(context: Context) = context.startActivity(Intent(context, ApkPickerActivity::class.java))
     }
 }
