@@ -29,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.ByteArrayInputStream
@@ -73,6 +75,16 @@ class UploadTest {
     }
 
     @Test
+    fun anAlbumTickShowsAnotherPictureWhenTicked() {
+        val tick = Robolectric.buildActivity(AlbumBackupActivity::class.java).setup().get().binding.ivCameraCheck
+        val off = tick.drawable.current.constantState
+        tick.performClick()
+        assertTrue(tick.isSelected)
+        assertNotEquals(off, tick.drawable.current.constantState)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's height: the page's pictures leave the list room
     fun aPictureAndAnArchiveReachTheServerAndShowInTheListAndTheViewerDeletesOne() {
         // signed in, SVIP (archives need it; only a test pays), all-files access granted on a device with shared storage
         MMKV.defaultMMKV().encode("SPF_IS_LOGIN", true)

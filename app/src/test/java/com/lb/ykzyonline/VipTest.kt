@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,17 @@ class VipTest {
         assertTrue(waitFor { server.orders().lastOrNull { it["user_id"] == me }.also { order = it } != null })
         assertEquals(false, order!!["paid"])
         return page to order!!["orderNo"] as String
+    }
+
+    @Test
+    fun theChosenPayTypeShowsAnotherPicture() {
+        startMainProgram("vip-${System.nanoTime()}")
+        coverMainWindows()
+        val page = Robolectric.buildActivity(VipActivity::class.java, Intent().putExtra("gameName", "t")).setup().get()
+        page.binding.llAlipay.performClick()
+        val off = page.binding.ivWechat.drawable.current.constantState
+        page.binding.llWechat.performClick()
+        assertNotEquals(off, page.binding.ivWechat.drawable.current.constantState)
     }
 
     @Test
