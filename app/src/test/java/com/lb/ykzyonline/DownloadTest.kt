@@ -1,6 +1,7 @@
 package com.lb.ykzyonline
 
 import android.content.Intent
+import android.view.WindowManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -9,10 +10,12 @@ import com.blankj.utilcode.util.GsonUtils
 import com.lb.data.HistoryBean
 import com.lb.provider.ApiFactory
 import com.lb.ykzyonline.activity.DownLinkDealActivity
+import com.lb.ykzyonline.activity.MainActivity
 import com.lb.ykzyonline.activity.TransferActivity
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.dialog.SpeedSvipPop
 import com.lb.ykzyonline.fragment.CloudFragment
+import com.lb.ykzyonline.service.FloatService
 import com.lb.ykzyonline.down.DownloadVIPManager
 import com.lb.ykzyonline.down.SerialDownloadHub
 import com.lb.ykzyonline.util.JinNiuStore
@@ -30,6 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.RandomAccessFile
 import java.net.URL
 
@@ -100,6 +106,20 @@ class DownloadTest {
         assertEquals(expected.size, got.size)
         assertEquals(first.toInt().inv().toByte(), got[0])
         assertArrayEquals(expected.copyOfRange(1, expected.size), got.copyOfRange(1, got.size))
+    }
+
+    @Test
+    fun theFloatIconOpensTheMainWindowOnTheDownloadTabWithItsSignInButton() {
+        closeMainWindows() // left with the back key; the icon stays
+        ShadowSettings.setCanDrawOverlays(true)
+        val icon = Robolectric.buildService(FloatService::class.java).create().startCommand(0, 1).get()
+        Shadow.extract<ShadowWindowManagerImpl>(icon.getSystemService(WindowManager::class.java)).views.last().performClick()
+        val window = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val main = window.get()
+        assertEquals(listOf(2, 2), listOf(main.binding.bottomBar.currentTab, main.binding.mViewPager.currentItem))
+        val sign = main.supportFragmentManager.fragments.filterIsInstance<CloudFragment>().single().binding.ivSign
+        assertTrue(sign.isShown && sign.width > 0 && sign.drawable != null)
+        window.pause().stop().destroy()
     }
 
     @Test

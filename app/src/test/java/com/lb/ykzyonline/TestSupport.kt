@@ -30,8 +30,7 @@ val server: StubServer by lazy {
  * WorkManager's singletons, or the next test's onCreate gets the old ones.
  */
 fun resetApp() {
-    // the test's main windows close (observers of the app's static LiveData go with them)
-    mainWindows.onEach { runCatching { it.pause().stop().destroy() } }.clear()
+    closeMainWindows()
     runCatching { MyApplication.instance.db.close() }
     WorkManagerImpl.setDelegate(null)
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
@@ -63,6 +62,9 @@ fun startMainProgram(device: String): MainActivity {
 }
 
 private val mainWindows = mutableListOf<ActivityController<MainActivity>>()
+
+/** The test's main windows close (observers of the app's static LiveData go with them). */
+fun closeMainWindows() = mainWindows.onEach { runCatching { it.pause().stop().destroy() } }.clear()
 
 /** The main windows go to the background, as under a screen opened over them (their banners stop looping). */
 fun coverMainWindows() = mainWindows.forEach { it.pause().stop() }
