@@ -1,4 +1,4 @@
-// Stands in for the view binding generated from pop_message (the views MessagePop uses).
+// The view binding of pop_message (the views MessagePop uses).
 package com.lb.ykzyonline.databinding;
 
 import android.view.View;
