@@ -1,6 +1,10 @@
 package com.lb.ykzyonline
 
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Environment
+import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -30,7 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.RandomAccessFile
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,18 +114,57 @@ class DownloadTest {
     }
 
     @Test
-    fun deletingATaskInTheDownloadTabRemovesItAndItsFile() {
+    fun aRunningTaskIsPausedResumedAndDeletedWithItsFileFromItsRowInTheDownloadTab() {
         val bean = queueDownload("res27")
         val file = fileOf(bean)
         assertTrue(waitFor { file.length() > 0 })
         val main = uncoverMainWindow()
         main.switchTab(2)
+        // the main window in front goes idle between its timed tasks
+        shadowOf(Looper.getMainLooper()).idle()
         val list = main.supportFragmentManager.fragments.filterIsInstance<CloudFragment>().single().binding.recycler
-        assertTrue(waitFor { list.childCount == 1 })
+        // the row shows its speed while running
+        val running = { list.getChildAt(0)?.findViewById<View>(R.id.tv_speed)?.visibility == View.VISIBLE }
+        assertTrue(waitFor { list.childCount == 1 && running() })
+        list.getChildAt(0).findViewById<View>(R.id.btnToggle).performClick()
+        assertTrue(waitFor { stopped(bean.id) && !running() })
+        assertEquals(4, io { dao.getById(bean.id) }!!.status)
+        list.getChildAt(0).findViewById<View>(R.id.btnToggle).performClick()
+        assertTrue(waitFor { running() })
         list.getChildAt(0).performLongClick()
         waitFor(300) { false }
-        main.window.decorView.findViewById<View>(R.id.btn_confirm).performClick()
+        // the delete dialog, over the pop-up a resume off wifi shows
+        (main.window.decorView as ViewGroup).children.last().findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(waitFor { io { dao.getById(bean.id) } == null && !file.exists() && list.childCount == 0 })
+    }
+
+    /** [bytes] uploaded as [name], then downloaded as resource [id] pointed at them: the file it ends in. */
+    private fun downloadUpload(id: String, name: String, bytes: ByteArray): File {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file[]", name, bytes.toRequestBody()).build()
+        val url = io { ApiFactory.api.upload(body) }.data!![0].file_path
+        return fileOf(queueDownload(id) { it.copy(address = url, vip_address = url) })
+    }
+
+    @Test
+    fun aDownloadedApkWithoutInstallPermissionAsksForItOnTheMainThread() {
+        val apk = fileOf(io { ApiFactory.api.getResourceInfo("res1") }.data!!)
+        shadowOf(app.packageManager).apply { setPackageArchiveInfo(apk.absolutePath, PackageInfo()); setCanRequestPackageInstalls(false) }
+        downloadUpload("res1", "a.apk", ByteArray(64))
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "请授予安装未知应用权限" })
+        val page = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES }
+        assertEquals("package:${app.packageName}", page.dataString)
+    }
+
+    @Test
+    fun aDownloadedZipIsUnpackedIntoItsFolder() {
+        val zip = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { z -> listOf("a.txt", "sub/b.txt").forEach { z.putNextEntry(ZipEntry(it)); z.write(it.toByteArray()) } }
+        }.toByteArray()
+        val name = downloadUpload("res13", "a.zip", zip).nameWithoutExtension
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JinNiu/$name")
+        assertTrue(waitFor { File(dir, "sub/b.txt").isFile })
+        assertEquals("a.txt", File(dir, "a.txt").readText())
+        assertEquals("sub/b.txt", File(dir, "sub/b.txt").readText())
     }
 
     @Test

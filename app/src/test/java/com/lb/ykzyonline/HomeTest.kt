@@ -1,18 +1,22 @@
 package com.lb.ykzyonline
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lb.data.HistoryBean
 import com.lb.provider.ApiFactory
 import com.lb.util.MMKVUtils
 import com.lb.ykzyonline.activity.DownLinkDealActivity
+import com.lb.ykzyonline.activity.FiringActivity
+import com.lb.ykzyonline.activity.MainActivity
 import com.lb.ykzyonline.activity.GameCateActivity
 import com.lb.ykzyonline.activity.SearchActivity
 import com.lb.ykzyonline.activity.WebViewActivity
 import com.lb.ykzyonline.adapter.TabFragListAdapter
 import com.lb.ykzyonline.biz.UserBiz
-import com.lb.ykzyonline.fragment.NewHomeFragment
+import com.lb.ykzyonline.fragment.NewHomeCateFragment
 import com.lb.ykzyonline.fragment.TabFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,7 +60,7 @@ class HomeTest {
 
     @Test
     fun theHomeRankGridPagesThroughTheServersResources() {
-        val home = startMainProgram().supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single()
+        val home = startMainProgram().supportFragmentManager.fragments.filterIsInstance<NewHomeCateFragment>().single()
         val grid = home.binding.recyclerView
         assertTrue(waitFor { grid.adapter?.itemCount == 20 })
         val all = runBlocking { ApiFactory.api.getRankList(1, 100).data!! }
@@ -67,6 +71,22 @@ class HomeTest {
         assertFalse(home.binding.refreshLayout.autoLoadMore())
         click(grid, all.lastIndex)
         assertEquals(all.last(), detailOf(started(DownLinkDealActivity::class.java)))
+    }
+
+    @Test
+    fun theHomeTabShowsItsBannerCardsAndCategoryRowsAndARowHeaderOpensItsCategory() {
+        val home = startMainProgram().supportFragmentManager.fragments.filterIsInstance<NewHomeCateFragment>().single().binding
+        val rows = home.recyclerCate
+        assertTrue(waitFor { rows.childCount == 4 && home.clMlq.height > 0 && (home.banner.adapter?.itemCount ?: 0) > 0 })
+        listOf(home.banner, home.clMlq, home.clAllGame, rows.getChildAt(0)).forEach { assertTrue(it.height > 0) }
+        rows.getChildAt(0).findViewById<View>(R.id.line_name).performClick()
+        val act = Robolectric.buildActivity(GameCateActivity::class.java, started(GameCateActivity::class.java)).setup().get()
+        val cate = runBlocking { ApiFactory.api.getCateList(0).data!![0] }
+        assertTrue(waitFor { act.supportFragmentManager.fragments.filterIsInstance<TabFragment>().isNotEmpty() })
+        val tab = act.supportFragmentManager.fragments.filterIsInstance<TabFragment>().first { it.arguments?.getInt("cate_id") == cate.cate_id }
+        val items = { (tab.binding.idTabRv.adapter as? TabFragListAdapter)?.items.orEmpty().map { it.name } }
+        assertTrue(waitFor { items().isNotEmpty() })
+        assertEquals(cate.list.map { it.name }, items().take(cate.list.size))
     }
 
     @Test
@@ -153,6 +173,19 @@ class HomeTest {
         assertEquals(3, detailOf(started(DownLinkDealActivity::class.java)).id)
         // handled once
         assertEquals("", MMKVUtils.getString("resource_id", null))
+    }
+
+    @Test
+    fun aLinkOpenedWhileTheMainWindowLivesOpensItsResource() {
+        startMainProgram()
+        assertNull(started(DownLinkDealActivity::class.java, 1_000))
+        Robolectric.buildActivity(FiringActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("jinniu://open?resource_id=res3"))).setup()
+        val next = started(MainActivity::class.java)!!
+        // no second main window: the system brings the living one forward
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(next.component!!, 0).launchMode)
+        coverMainWindows()
+        uncoverMainWindow()
+        assertEquals(3, detailOf(started(DownLinkDealActivity::class.java)).id)
     }
 
     @Test

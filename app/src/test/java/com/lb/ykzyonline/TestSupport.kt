@@ -70,12 +70,12 @@ fun coverMainWindows() = mainWindows.forEach { it.pause().stop() }
 /** The main window back in front (the last one started). */
 fun uncoverMainWindow(): MainActivity = mainWindows.last().restart().resume().get()
 
-/** The resource's detail screen, its normal download tapped: the task is queued and the main window opens. */
-fun queueDownload(resourceId: String): HistoryBean {
+/** The resource's detail screen (its bean as [edit] leaves it), its normal download tapped: the task is queued and the main window opens. */
+fun queueDownload(resourceId: String, edit: (HistoryBean) -> HistoryBean = { it }): HistoryBean {
     val app = RuntimeEnvironment.getApplication()
     // "all files access": Robolectric has no external storage dir until one is added
     ShadowEnvironment.addExternalDir("sd")
-    val bean = runBlocking(Dispatchers.IO) { ApiFactory.api.getResourceInfo(resourceId) }.data!!
+    val bean = edit(runBlocking(Dispatchers.IO) { ApiFactory.api.getResourceInfo(resourceId) }.data!!)
     val intent = Intent(app, DownLinkDealActivity::class.java).putExtra("historyBean", bean)
     val detail = Robolectric.buildActivity(DownLinkDealActivity::class.java, intent).setup()
     detail.get().binding.lineDown.performClick()

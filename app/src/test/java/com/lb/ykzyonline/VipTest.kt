@@ -41,6 +41,9 @@ class VipTest {
     private fun buy(): Pair<VipActivity, String> {
         val page = Robolectric.buildActivity(VipActivity::class.java, Intent().putExtra("gameName", "t")).setup().get()
         assertTrue(waitFor { (page.binding.recyclerView.adapter?.itemCount ?: 0) > 0 })
+        // its plan cards show
+        val cards = page.binding.recyclerView.children
+        assertTrue(waitFor { cards.any() && cards.all { it.findViewById<View>(R.id.line).height > 0 } })
         page.binding.tvPay.performClick()
         val me = UserBiz.getInstance().userInfoFromMMKV.id
         var order: Map<String, Any>? = null

@@ -116,11 +116,13 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
 
         private fun silentInstall(apk: File, context: Context) {
             if (!context.packageManager.canRequestPackageInstalls()) {
+                GlobalScope.launch(Dispatchers.Main) {
                 Toast.makeText(context, "请授予安装未知应用权限", Toast.LENGTH_SHORT).show()
                 context.startActivity(
                     Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
-                        .setData(Uri.parse("package:${context.packageName}"))
+                        .setData(Uri.parse("package:${context.packageName}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
+                }
                 return
             }
             val uri = FileProvider.getUriForFile(
@@ -508,10 +510,9 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
                 put(MediaStore.MediaColumns.MIME_TYPE, DocumentsContract.Document.MIME_TYPE_DIR)    // 关键
                 put(MediaStore.MediaColumns.RELATIVE_PATH, "${Environment.DIRECTORY_DOWNLOADS}/JinNiu")
             }
-            context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
-        } else {
-            targetDir.mkdirs()
+            runCatching { context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) }
         }
+        targetDir.mkdirs()
         /* 5. 解压 */
         ZipFile(zipInside).extractAll(targetDir.absolutePath)
         zipInside.delete()   // 解压完成，zip 本体删掉

@@ -85,6 +85,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
             binding.llSearch.visibility = View.VISIBLE
             binding.llType.visibility = View.GONE
             binding.tvGameDesc.visibility = View.VISIBLE
+            vm?.getMod()
             binding.ivGame.setBackgroundResource(R.drawable.ic_home_hot_search)
         }else{
             binding.llSearch.visibility = View.GONE
@@ -105,6 +106,9 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
         // This must run before the category request below so that homeCateAdapter exists when its
         // result arrives.
         initRecycleCate()
+        initRecyclerView()
+        initRefresh()
+        loadPage(1)
 
 
 
@@ -710,9 +714,10 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
     }
 
     private fun getDownLinkInfo() {
+        val (resourceId, sourceId) = readResourceIdFromClipboard()
         launchFlow(
             null,
-            { ApiFactory.api.downlinkDeal(UserBiz.getInstance().userId, "2", "", "", "", "", "", "") },
+            { ApiFactory.api.downlinkDeal(UserBiz.getInstance().userId, "2", "", "", "", "", resourceId, sourceId) },
             {
                 it?.let { it ->
                     if (it.id > 0) {
