@@ -93,6 +93,8 @@ fun queueDownload(resourceId: String, edit: (HistoryBean) -> HistoryBean = { it 
     val detail = Robolectric.buildActivity(DownLinkDealActivity::class.java, intent).setup()
     detail.get().binding.lineDown.performClick()
     check(shadowOf(detail.get()).nextStartedActivity.component!!.className == MainActivity::class.java.name)
+    // its task is stored on its own scope in the background, which the system would let finish before destroying it
+    check(waitFor { runBlocking(Dispatchers.IO) { MyApplication.instance.db.taskDao().getById(bean.id) } != null }) { "the task was not stored" }
     // it finished itself: the system destroys it (its endless animation stops)
     detail.pause().stop().destroy()
     return bean
