@@ -121,11 +121,18 @@ class DownloadTest {
 
     @Test
     fun theFloatIconOpensTheMainWindowOnTheDownloadTabWithItsSignInButton() {
-        closeMainWindows() // left with the back key; the icon stays
         ShadowSettings.setCanDrawOverlays(true)
         val icon = Robolectric.buildService(FloatService::class.java).create().startCommand(0, 1).get()
-        Shadow.extract<ShadowWindowManagerImpl>(icon.getSystemService(WindowManager::class.java)).views.last().performClick()
-        val window = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val tap = {
+            Shadow.extract<ShadowWindowManagerImpl>(icon.getSystemService(WindowManager::class.java)).views.last().performClick()
+            shadowOf(app).nextStartedActivity
+        }
+        // a main window living on the home tab
+        assertEquals(0, uncoverMainWindow().binding.mViewPager.currentItem)
+        val living = deliverToMainWindow(tap())
+        assertEquals(listOf(2, 2), listOf(living.binding.bottomBar.currentTab, living.binding.mViewPager.currentItem))
+        closeMainWindows() // left with the back key; the icon stays
+        val window = Robolectric.buildActivity(MainActivity::class.java, tap()).setup()
         val main = window.get()
         assertEquals(listOf(2, 2), listOf(main.binding.bottomBar.currentTab, main.binding.mViewPager.currentItem))
         val sign = main.supportFragmentManager.fragments.filterIsInstance<CloudFragment>().single().binding.ivSign

@@ -83,6 +83,9 @@ fun coverMainWindows() = mainWindows.forEach { it.pause().stop() }
 /** The main window back in front (the last one started). */
 fun uncoverMainWindow(): MainActivity = mainWindows.last().restart().resume().get()
 
+/** A start of the main window delivered to the one in front, as the system does for its singleTask. */
+fun deliverToMainWindow(intent: Intent): MainActivity = mainWindows.last().pause().newIntent(intent).resume().get()
+
 /** The resource's detail screen (its bean as [edit] leaves it), its normal download tapped: the task is queued and the main window opens. */
 fun queueDownload(resourceId: String, edit: (HistoryBean) -> HistoryBean = { it }): HistoryBean {
     val app = RuntimeEnvironment.getApplication()
