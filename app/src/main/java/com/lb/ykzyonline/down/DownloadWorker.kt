@@ -117,11 +117,11 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
         private fun silentInstall(apk: File, context: Context) {
             if (!context.packageManager.canRequestPackageInstalls()) {
                 GlobalScope.launch(Dispatchers.Main) {
-                Toast.makeText(context, "请授予安装未知应用权限", Toast.LENGTH_SHORT).show()
-                context.startActivity(
-                    Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
-                        .setData(Uri.parse("package:${context.packageName}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                )
+                    Toast.makeText(context, "请授予安装未知应用权限", Toast.LENGTH_SHORT).show()
+                    context.startActivity(
+                        Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
+                            .setData(Uri.parse("package:${context.packageName}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
                 }
                 return
             }
