@@ -71,10 +71,10 @@ class MyApplication : BaseApplication() {
 
     /* ---------- 公开 API ---------- */
     /** 当前正在前台的 Activity（可能为 null） */
-    val topActivity: Activity? get() = weakTopActivity.get()
+    val topActivity: Activity? get() = if (::weakTopActivity.isInitialized) weakTopActivity.get() else null
 
     /** 最顶层且正在前台的 Activity（可能为 null） */
-    val topRunningActivity: Activity? get() = weakTopActivity.get()
+    val topRunningActivity: Activity? get() = if (::weakTopRunningActivity.isInitialized) weakTopRunningActivity.get() else null
 
     /**
      * Built on first access. Versions with no migration path are dropped and recreated, while 4 →
@@ -252,6 +252,7 @@ class MyApplication : BaseApplication() {
         // Set before the SDK setup and the callbacks below, all of which may read
         // MyApplication.instance.
         instance = this
+        registerActivity()
         MMKVUtils.init(this)
         if (ProcessUtils.isMainProcess()) {
             // A throwaway WebView is created so the WebView stores are set up before being
