@@ -79,9 +79,13 @@ class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding
             } else {
                 // Take the count before addData so the inserted range starts after the old items:
                 // with 20 shown and 20 new, rows 20 to 39 are announced.
-                val positionStart = backHisAdapter!!.itemCount
-                backHisAdapter!!.addData(it)
-                backHisAdapter?.notifyItemRangeInserted(positionStart, it.size)
+                if (backHisAdapter == null) {
+                    initUpRecy(it as MutableList<UpLoadInfoBean>);
+                } else {
+                    val positionStart = backHisAdapter!!.itemCount
+                    backHisAdapter!!.addData(it)
+                    backHisAdapter?.notifyItemRangeInserted(positionStart, it.size)
+                }
                 binding.mSmartRefreshLayout?.finishLoadMore()
             }
         }
