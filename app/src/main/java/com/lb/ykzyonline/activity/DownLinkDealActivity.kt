@@ -44,6 +44,8 @@ import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import com.lb.data.BuyVipBean
 import java.io.File
 import java.util.Locale
@@ -58,6 +60,8 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
     private var payType: Int = 1
 
     companion object {
+        private val serialMutex = Mutex()
+
         @JvmStatic
         fun start(context: Context, historyBean: HistoryBean, goType: Int) {
             // These extra keys must match the ones doInit reads. historyBean is read back with
@@ -215,12 +219,15 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                     // A new task gets a serial one above the highest stored serial, so it queues
                     // after every existing task. For example, if the highest serial is 7, this
                     // task gets 8.
-                    val next = MyApplication.instance.db.taskDao().maxSerial() + 1
-                    // copy replaces only serial and keeps every other field of the task built
-                    // above. The insert happens before requestStart, so the start request names a
-                    // row that is already stored.
-                    val t = it.copy(serialNo = next)
-                    MyApplication.instance.db.taskDao().insert(t)
+                    val t = serialMutex.withLock {
+                        val next = MyApplication.instance.db.taskDao().maxSerial() + 1
+                        // copy replaces only serial and keeps every other field of the task built
+                        // above. The insert happens before requestStart, so the start request names a
+                        // row that is already stored.
+                        val copied = it.copy(serialNo = next)
+                        MyApplication.instance.db.taskDao().insert(copied)
+                        copied
+                    }
                     SerialDownloadHub.requestStart(t.id)
                 }
             }
@@ -236,6 +243,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils.show("加入下载队列失败")
         }
         // finish() sits outside the try, so the screen closes after a download attempt even when
         // building or queuing it throws.
