@@ -85,7 +85,7 @@ class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailB
         dpWidget?.let {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_container, it.fragment)
-                .commit()
+                .commitAllowingStateLoss()
         }
         isInited = true
     }
