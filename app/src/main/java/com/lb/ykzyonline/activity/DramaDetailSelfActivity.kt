@@ -75,6 +75,7 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
         }
         val dramaDetailsAdapter = DramaDetailsAdapter(supportFragmentManager, lifecycle, fragments)
         binding.vp2.adapter = dramaDetailsAdapter
+        binding.vp2.setCurrentItem(currentIndex - 1, false)
     }
 
     inner class DramaDetailsAdapter(
