@@ -142,7 +142,7 @@ class InfoActivity : BaseMVVMActivity<MainViewModel, ActivityInfoBinding>() {
       launchFlow({
         ToastUtils.show("昵称修改失败，请重试")
       }, {
-        ApiFactory.api.userEdit(binding.edtName.text.toString())
+        ApiFactory.api.userEdit(name)
       }, {
         vm?.userInfo()
         finish()
