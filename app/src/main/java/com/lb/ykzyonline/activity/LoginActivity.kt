@@ -386,7 +386,7 @@ class LoginActivity : BaseMVVMActivity<MainViewModel, ActivityLoginBinding>() {
                     .setDialogTheme(dialogWidth, dialogWidth - 100, 0, 0, true)
             val list: java.util.ArrayList<PrivacyBean> = java.util.ArrayList<PrivacyBean>()
 
-            val bean = PrivacyBean("《用户协议》", UrlConfig.userAgreement, "")
+            val bean = PrivacyBean("用户协议", UrlConfig.userAgreement, "")
             list.add(bean)
             val bean1 = PrivacyBean("隐私政策", UrlConfig.privacyPolicy, "")
             list.add(bean1)
