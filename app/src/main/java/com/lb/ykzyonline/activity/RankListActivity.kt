@@ -56,7 +56,7 @@ class RankListActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
 
         vm?.getVipList()
         vm?.vipInfo?.observe(this@RankListActivity) { list ->
-            if (list != null) {
+            if (!list.isNullOrEmpty()) {
                 // Only the first entry of the VIP list is kept.
                 orNull = list[0]
             }
