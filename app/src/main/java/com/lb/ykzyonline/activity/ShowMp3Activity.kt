@@ -14,6 +14,7 @@ import com.lb.data.UpLoadInfoBean
 import com.lb.ykzyonline.databinding.ActivityShowMp3Binding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -90,7 +91,7 @@ class ShowMp3Activity : BaseMVVMActivity<BaseViewModel, ActivityShowMp3Binding>(
     private fun startProgressUpdate() {
         progressJob = lifecycleScope.launch {
             // The loop runs until the job is cancelled and refreshes the time once per second.
-            while (progressJob?.isActive == true) {
+            while (isActive) {
                 mediaPlayer?.let {
                     val currentTimeInMs = it.currentPosition
                     binding.tvCurrent.text=formatTime(currentTimeInMs)
