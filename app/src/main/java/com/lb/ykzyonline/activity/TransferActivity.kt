@@ -316,6 +316,8 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
             }
         }
 
+        if (localPath == null) return
+
         // Construct input data with key-value pairs
         val inputData = workDataOf(
             "id" to bean.id,
