@@ -72,8 +72,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
                 // The first matching rule wins, so the exact APK type is tested before the
                 // substring checks. Any MIME type that matches none of them maps to "7".
                 item.mime == "application/vnd.android.package-archive" -> "6"
-                item.mime.contains("zip") || item.mime.contains("rar") || item.mime.contains("7z") -> "3"
-                item.mime.contains("pdf") || item.mime.contains("word") || item.mime.contains("text") -> "5"
+                item.mime.contains("zip") || item.mime.contains("rar") || item.mime.contains("7z") -> "5"
+                item.mime.contains("pdf") || item.mime.contains("word") || item.mime.contains("text") -> "3"
                 item.mime.startsWith("video") -> "2"
                 item.mime.startsWith("image") -> "1"
                 item.mime.startsWith("audio") -> "4"
@@ -89,8 +89,8 @@ class UploadActivity : BaseMVVMActivity<MainViewModel, ActivityUploadBinding>(),
         onPauseContinue = { item ->
             val type = when {
                 item.mime == "application/vnd.android.package-archive" -> "6"
-                item.mime.contains("zip") || item.mime.contains("rar") || item.mime.contains("7z") -> "3"
-                item.mime.contains("pdf") || item.mime.contains("word") || item.mime.contains("text") -> "5"
+                item.mime.contains("zip") || item.mime.contains("rar") || item.mime.contains("7z") -> "5"
+                item.mime.contains("pdf") || item.mime.contains("word") || item.mime.contains("text") -> "3"
                 item.mime.startsWith("video") -> "2"
                 item.mime.startsWith("image") -> "1"
                 item.mime.startsWith("audio") -> "4"
