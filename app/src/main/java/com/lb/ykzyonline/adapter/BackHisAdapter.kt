@@ -33,7 +33,7 @@ class BackHisAdapter(
     override fun onBindViewHolder(holder: BackHisViewHolder, position: Int) {
         val data = rankList[position]
         // A path with no dot falls back to "apk". "a/b.JPG" gives "jpg". "dir.v2/file" gives
-        // "v2/file", which matches no branch, so the icon is not set.
+        // "v2/file", which matches no branch, so the icon is cleared.
         val ext = data.file_path.substringAfterLast('.', "apk").lowercase(Locale.ROOT)
         if (ext == "apk") {
             GlideUtil.load(
@@ -76,6 +76,8 @@ class BackHisAdapter(
                 R.drawable.ic_item_zip,
                 holder.binding.ivIcon
             )
+        } else {
+            holder.binding.ivIcon.setImageDrawable(null)
         }
         // Reports file_id together with the position captured when this row was bound.
         holder.binding.root.setOnClickListener {
