@@ -39,11 +39,9 @@ class DocAdapter(
         holder.binding.cbSelect.setOnCheckedChangeListener(null)
         holder.binding.cbSelect.isChecked = checked.contains(item)
         holder.binding.root.setOnClickListener {
-            if (checked.contains(item)) checked.remove(item) else checked.add(item)
-            // The checkbox listener is attached here, so changing the box also fires it. That
-            // repeats the add or remove and calls onChecked a second time.
-            holder.binding.cbSelect.isChecked = checked.contains(item)
-            notifyChecked()
+            // Changing the box fires its listener below, which does the add or remove and calls
+            // onChecked once.
+            holder.binding.cbSelect.isChecked = !checked.contains(item)
         }
         holder.binding.cbSelect.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) checked.add(item) else checked.remove(item)
