@@ -37,10 +37,8 @@ class FolderAdapter(
         holder.binding.cbSelect.setOnCheckedChangeListener(null)
         holder.binding.cbSelect.isChecked = checked.contains(item)
         holder.binding.root.setOnClickListener {
-            // The checkbox is not touched here, so the box shows the new state only after the row
-            // is bound again.
-            if (checked.contains(item)) checked.remove(item) else checked.add(item)
-            notifyChecked()
+            // Toggling the checkbox lets its listener update the selection and notify.
+            holder.binding.cbSelect.isChecked = !holder.binding.cbSelect.isChecked
         }
         holder.binding.cbSelect.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) checked.add(item) else checked.remove(item)
