@@ -62,7 +62,7 @@ public class HomeDramaListAdapter extends BaseQuickAdapter<BannerBean, DataBindi
             return;
         }
         adSlot = new AdSlot.Builder()
-                .setCodeId("YOUR_DRAW_AD_CODE_ID") //广告位id
+                .setCodeId(drawAdId) //广告位id
                 .setImageAcceptedSize(DensityUtils.dp2px(165), DensityUtils.dp2px(260))
                 .setAdCount(1)
                 .build();
@@ -177,6 +177,8 @@ public class HomeDramaListAdapter extends BaseQuickAdapter<BannerBean, DataBindi
             holder.getBinding().idTvDramaJj.setText(item.getHome_coper());
             holder.getBinding().idTvDrama.setText(item.getHome_coper());
         } else {
+            holder.getBinding().idTvDramaJj.setText("");
+            holder.getBinding().idTvDrama.setText("");
             holder.getBinding().idWatchLine.setVisibility(View.GONE);
             holder.getBinding().idTvDramaJj.setVisibility(View.GONE);
         }
