@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPSdk;
@@ -43,8 +44,8 @@ public class HomeDramaRankAdapter extends BaseQuickAdapter<BannerBean, DataBindi
 
     /**
      * Loads the card asynchronously. On success it replaces the container's contents and records
-     * the element under the drama id, so a later bind can destroy it. Errors leave the container
-     * as it was.
+     * the element under the drama id, so a later bind can destroy it. Errors hide the container
+     * and show the cover again.
      */
     private void createCard(DPWidgetDramaCardParams params, long id,LinearLayout element) {
         DPSdk.factory().loadDramaCard(params, (int) id, new IDPWidgetFactory.Callback() {
@@ -61,12 +62,19 @@ public class HomeDramaRankAdapter extends BaseQuickAdapter<BannerBean, DataBindi
                 element.addView(adElement.getView());
                 // The map key keeps the full long id, while the loader above receives it narrowed
                 // to int.
-                elementMap.put(id, adElement);
+                IDPElement previous = elementMap.put(id, adElement);
+                if (previous != null && previous != adElement) {
+                    previous.destroy();
+                }
             }
 
             @Override
             public void onError(int code, String msg) {
-                // ignored
+                ItemHomeDramaRankBinding binding = DataBindingUtil.findBinding(element);
+                if (binding != null) {
+                    element.setVisibility(View.GONE);
+                    binding.idIvDramaImg.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -112,6 +120,7 @@ public class HomeDramaRankAdapter extends BaseQuickAdapter<BannerBean, DataBindi
 
     @Override
     public void onBindViewHolder(@NonNull DataBindingHolder<ItemHomeDramaRankBinding> holder, int position, @Nullable BannerBean bean) {
+        holder.getBinding().idTvIndex.setVisibility(View.VISIBLE);
         if (position == 0) {
             holder.getBinding().idTvIndex.setBackground(getContext().getDrawable(R.drawable.ic_drama_index_bg1));
         } else if (position == 1) {
