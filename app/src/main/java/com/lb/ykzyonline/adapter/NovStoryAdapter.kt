@@ -32,9 +32,9 @@ class NovStoryAdapter(
         // trailing spaces.
         holder.itemView.findViewById<TextView>(android.R.id.text2).text =
             "${item.author}  ${if (favSet.contains(item.id.toString())) "★已收藏" else ""}"
-        holder.itemView.setOnClickListener { click(item, 0) }
+        holder.itemView.setOnClickListener { click(item, position) }
         // A long press does the same as a tap. It returns true so the press is consumed.
-        holder.itemView.setOnLongClickListener { click(item, 0); true }
+        holder.itemView.setOnLongClickListener { click(item, position); true }
     }
     override fun getItemCount(): Int = data.size
 }
