@@ -50,7 +50,7 @@ class RankAdapter(
     }
 
     fun clear() {
-        rankList.toMutableList().clear()
+        (rankList as? MutableList<HistoryBean>)?.clear()
         notifyDataSetChanged()
     }
 }
