@@ -249,6 +249,7 @@ class TaskTwoAdapter120(
             // VIP / 非下载状态 -> 停倒计时
             if (task.isVip || task.status != 1) {
                 leftAnimator?.cancel()
+                currentTargetMs = 0L
                 return
             }
 
@@ -378,18 +379,22 @@ class TaskTwoAdapter120(
             btn.setImageResource(if (t.status == 1) R.drawable.ic_down_pause else R.drawable.ic_down_play)
 
             btn.setOnClickListener { onToggle(t, position) }
+            itemView.setOnClickListener { onClick(t, position) }
             itemView.setOnLongClickListener { onLongClick(t, position); true }
+            currentTargetMs = 0L
 
             partialBind(t)
         }
 
         fun onViewDetached() {
             leftAnimator?.cancel()
+            currentTargetMs = 0L
         }
 
         /* ========== 局部刷新：速度、标签与倒计时 ========== */
         fun partialBind(t: DownloadTask) {
             val info = formatSpeedInfo(t)
+            tvInfo.text = info
             refreshCountDown(t)          // 刷新倒计时
 
             if (t.status == 1) {
