@@ -37,6 +37,7 @@ class TaskTwoAdapter17(
         private val btn = v.findViewById<ImageView>(R.id.btnToggle)
         private val ivShine: ImageView = v.findViewById(R.id.ivShine)
         private val ivState: ImageView = v.findViewById(R.id.iv_state)
+        private lateinit var current: DownloadTask
 
         enum class ShineState { GONE, VIP_SHINE, TRIAL_SHINE }
         enum class LabelState { GONE, TRIAL, USED_UP, SVIP_SUPER, VIP_SUPER }
@@ -183,10 +184,10 @@ class TaskTwoAdapter17(
             if (UserBiz.getInstance().userVipState) bar.setProgressColor(ProgressColors.vipColors)
             else bar.setProgressColor(ProgressColors.normal)
             btn.setImageResource(if (t.status == 1) R.drawable.ic_down_pause else R.drawable.ic_down_play)
-            // Both listeners capture the position from this bind. partialBind does not replace
-            // them.
-            btn.setOnClickListener { onToggle(t, position) }
-            itemView.setOnLongClickListener { onLongClick(t, position); true }
+            // The listeners read the current position and task when they fire.
+            btn.setOnClickListener { val p = bindingAdapterPosition; if (p != RecyclerView.NO_POSITION) onToggle(current, p) }
+            itemView.setOnClickListener { val p = bindingAdapterPosition; if (p != RecyclerView.NO_POSITION) onClick(current, p) }
+            itemView.setOnLongClickListener { val p = bindingAdapterPosition; if (p != RecyclerView.NO_POSITION) onLongClick(current, p); true }
 
             // 关键：第一次显示时也立即刷新完整信息
             partialBind(t)
@@ -194,6 +195,9 @@ class TaskTwoAdapter17(
 
         /* ---------- 增量绑定：只刷新变化部分 ---------- */
         fun partialBind(t: DownloadTask) {
+            current = t
+            bar.setProgress((if (t.progress >= 5) t.progress else 5).toFloat())
+            btn.setImageResource(if (t.status == 1) R.drawable.ic_down_pause else R.drawable.ic_down_play)
             tvInfo.text = formatSpeedInfo(t)
             val displaySpeed = displaySpeed(t.speedBps, t.totalBytes)
             val spd = displaySpeed / 1_048_576.0
@@ -217,8 +221,8 @@ class TaskTwoAdapter17(
 
     override fun onBindViewHolder(holder: Holder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
-            // Non-empty payloads skip the logo, name, bar progress, button icon and listeners, and
-            // refresh only the text, speed, shine and label.
+            // Non-empty payloads skip the logo, name and listeners, and refresh only the text,
+            // speed, bar progress, button icon, shine and label.
             holder.fullBind(getItem(position), position, onToggle, onClick, onLongClick)
         } else {
             holder.partialBind(getItem(position))
