@@ -127,6 +127,7 @@ class TaskTwoAdapterOld(
             // Status 1 shows the pause icon; every other status shows play.
             btn.setImageResource(if (t.status == 1) R.drawable.ic_down_pause else R.drawable.ic_down_play)
             btn.setOnClickListener { onToggle(t, position) }
+            itemView.setOnClickListener { onClick(t, position) }
             itemView.setOnLongClickListener { onLongClick(t, position);true }
 
             // 初始更新进度
