@@ -52,6 +52,11 @@ class UpLoadAdapter(private val rankList: List<UpLoadInfoBean>, private val onIt
             ext in listOf("zip", "rar", "7z", "tar", "gz", "bz2") -> {
                 GlideUtil.load(holder.itemView.context, R.drawable.ic_item_zip, holder.binding.ivIcon)
             }
+
+            else -> {
+                // Any other extension gets the generic document icon.
+                GlideUtil.load(holder.itemView.context, R.drawable.ic_item_doc, holder.binding.ivIcon)
+            }
         }
         holder.binding.tvName.text = bean.file_name ?: ""
         // Sizes use 1024-based units. Below 1 MB the division is integer, so 1536 bytes shows "1
