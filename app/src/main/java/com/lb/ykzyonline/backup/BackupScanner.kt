@@ -118,6 +118,7 @@ object BackupScanner {
         // With nothing stored, auto backup counts as enabled. Only this method reads the flag, so
         // startPeriodic and resume still schedule work.
         if (!MMKVUtils.getBool(KEY_ENABLED, true)) return  // 用户手动关了
+        if (isPaused(context)) return  // 暂停中不启动
         startPhotoBackup(context)
     }
 
