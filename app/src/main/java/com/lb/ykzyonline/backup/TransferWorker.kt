@@ -76,7 +76,7 @@ class TransferWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
                 .addFormDataPart("file_type", inputData.getString(KEY_FILE_TYPE) ?: "1")
                 .addFormDataPart("type", "1")
                 .build()
-            val res = ApiFactory.api.upload(request)
+            val res = try { ApiFactory.api.upload(request) } finally { input.close() }
             if (!res.isSuccess()) throw IOException(res.message ?: "上传失败")
             dao.updateProgress(id, 2, 100, "")
             Result.success()
