@@ -71,7 +71,7 @@ constructor(context: Context,
     override fun onCreate() {
         super.onCreate()
         binding = PopSelectBinding.bind(popupImplView)
-        // Runs until a dismiss path cancels it; every dismiss below stops it first.
+        // Runs until the popup is dismissed; onDismiss stops it.
         startSpeedAnimation(binding.ivAnimation)
         GlideUtil.load(context, history.logo, binding.ivIcon)
         binding.tvName.text = history.name
@@ -105,6 +105,11 @@ constructor(context: Context,
             stopSpeedAnimation(binding.ivAnimation)
             dismiss()
         }
+    }
+
+    override fun onDismiss() {
+        stopSpeedAnimation(binding.ivAnimation)
+        super.onDismiss()
     }
 
     override fun getImplLayoutId(): Int {
