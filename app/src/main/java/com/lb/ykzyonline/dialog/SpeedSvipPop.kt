@@ -24,6 +24,8 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(context: Context
     //支付方式
     private var payType: Int = 1 //  1是支付宝 2是微信
 
+    private var countDownTimer: CountDownTimer? = null
+
     /**
      * Loops the image out and back every 2 s. The far end is screen width − drawable intrinsic
      * width − 32 px, e.g. 1080 − 200 − 32 = 848. The view needs a drawable.
@@ -118,6 +120,7 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(context: Context
             }
         }
         timer.start()
+        countDownTimer = timer
         binding.tvMoney.text = cText
         startSpeedAnimation(binding.ivAnimation)
         binding.llAlipay.setOnClickListener {
@@ -150,6 +153,11 @@ class SpeedSvipPop @SuppressLint("ViewConstructor") constructor(context: Context
             stopSpeedAnimation(binding.ivAnimation)
             dismiss()
         }
+    }
+    override fun onDismiss() {
+        super.onDismiss()
+        countDownTimer?.cancel()
+        stopSpeedAnimation(binding.ivAnimation)
     }
     interface OnConfirmListener {
         fun onPay(pay_type: Int)
