@@ -1,6 +1,5 @@
 package com.lb.ykzyonline.down
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.ContentValues
@@ -10,6 +9,8 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.Settings
@@ -37,8 +38,10 @@ import kotlin.io.nameWithoutExtension
 import kotlin.io.resolve
 import kotlin.math.max
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filter
@@ -176,7 +179,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
 
         private fun silentInstall(apk: File, context: Context) {
             if (!context.packageManager.canRequestPackageInstalls()) {
-                Toast.makeText(context, "请授予安装未知应用权限", Toast.LENGTH_SHORT).show()
+                Handler(Looper.getMainLooper()).post { Toast.makeText(context, "请授予安装未知应用权限", Toast.LENGTH_SHORT).show() }
                 context.startActivity(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES).setData(Uri.parse("package:${context.packageName}")))
                 return
             }
@@ -197,7 +200,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
             }
         }
 
-        private fun listenUpgrade(id: Int) = GlobalScope.launch(Dispatchers.IO) {
+        private fun listenUpgrade(id: Int) = GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             DownloadUpgradeEvent.channel
                 .filter { it == id }
                 .collect {
@@ -263,7 +266,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
             val body = resp.body!!
             var downloaded = task.currentBytes
             var lastDownloaded = downloaded
-            val total = downloaded + body.contentLength()
+            val total = if (body.contentLength() >= 0) downloaded + body.contentLength() else -1L
             var lastTs = System.currentTimeMillis()
 
             if (task.status == STATUS_DOWNLOADING) {
@@ -330,7 +333,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
                         if (now - lastTs >= 1_000) {
                             val size = (downloaded - lastDownloaded) * 1000 / (now - lastTs)
                             dao.updateProgressFull(
-                                task.id, DownloadWorkerOld.STATUS_DOWNLOADING, downloaded, total, size, (100 * downloaded / total).toInt().coerceAtLeast(0)
+                                task.id, DownloadWorkerOld.STATUS_DOWNLOADING, downloaded, total, size, if (total > 0) (100 * downloaded / total).toInt().coerceAtLeast(0) else 0
                             )
                             // 1. 拿当前进度
                             val updated = task.copy(currentBytes = downloaded, totalBytes = total)
@@ -344,8 +347,8 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
                 }
                 fos.fd.sync()
             }
-            if (localFile.length() != total) throw IOException("size mismatch expect=$total real=${localFile.length()}")
-            dao.updateProgressFull(task.id, DownloadWorkerOld.STATUS_SUCCESS, total, total, 0, 100)
+            if (total >= 0 && localFile.length() != total) throw IOException("size mismatch expect=$total real=${localFile.length()}")
+            dao.updateProgressFull(task.id, DownloadWorkerOld.STATUS_SUCCESS, localFile.length(), localFile.length(), 0, 100)
         }
     }
 
@@ -355,7 +358,10 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
         val dao = MyApplication.getInstance().db.taskDao()
         val job = listenUpgrade(id)
         try {
-            return runTask(id, dao)
+            return coroutineScope {
+                val watcher = launch { job.join(); if (job.isCancelled) throw UpgradeToVipException() }
+                runTask(id, dao).also { watcher.cancel() }
+            }
         } catch (e: UpgradeToVipException) {
             return upgradeAndDownload(id, MyApplication.getInstance().db.taskDao())
         } catch (e: CancellationException) {
@@ -374,14 +380,16 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
 
     private suspend fun downloadWithRetry(task: DownloadTask, dao: TaskDao, max: Int = 3) {
         var retry = max
+        var current = task
 
         while (retry > 0) {
             try {
-                download(task, dao)
+                download(current, dao)
                 return
             } catch (e: IOException) {
                 retry--
                 if (retry == 0) throw e
+                current = current.copy(currentBytes = File(task.localPath).length())
                 delay(2000)
             }
         }
@@ -423,7 +431,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
         }
 
 
-        if (isArchive(localFile)) {
+        if (isArchive(localFile) && localFile.name.lowercase().endsWith(".zip")) {
             unzipInDownloadOrMove(applicationContext, localFile)
         }
         return Result.success()
@@ -453,7 +461,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val id = inputData.getInt(KEY_ID, 0)
-        val task = MyApplication.getInstance().db.taskDao().getById(id) ?: return ForegroundInfo(NOTIFICATION_ID_BASE, Notification())
+        val task = MyApplication.getInstance().db.taskDao().getById(id)
         val nm = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channel = NotificationChannel(NOTIFICATION_CHANNEL_ID, "下载进度", NotificationManager.IMPORTANCE_LOW).apply {
             setSound(null, null)
@@ -461,8 +469,8 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
         nm.createNotificationChannel(channel)
         val notification = NotificationCompat.Builder(applicationContext, NOTIFICATION_CHANNEL_ID)
             .setSmallIcon(android.R.drawable.stat_sys_download)
-            .setContentTitle(task.name)
-            .setProgress(100, task.progress, false).setOnlyAlertOnce(true).setOngoing(true) // 防划走
+            .setContentTitle(task?.name)
+            .setProgress(100, task?.progress ?: 0, false).setOnlyAlertOnce(true).setOngoing(true) // 防划走
             .build()
         return ForegroundInfo(NOTIFICATION_ID_BASE + id, notification)
     }
