@@ -95,6 +95,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     var firstPopTime = 0L
     private var flotPop: FlotPop? = null
     private var homeDramaListAdapter: HomeDramaSmallAdapter? = null
+    private var lastModBean: Any? = null
     var orNull: VipInfoBean? = null
     var orNullSvip: VipInfoBean? = null
     private var sVipBuyPop: SVipBuyPop? = null
@@ -213,9 +214,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
         binding.clGif.setOnClickListener {
             gameName = "SVIP_BANNER"
-            // The SVIP entry is copied into orNull because showSvipPop reads its price and level
-            // from orNull.
-            orNull = orNullSvip
+            // showSvipPop reads its price and level from the SVIP entry, orNullSvip.
             showSvipPop()
         }
         binding.tvHotVideo.setOnClickListener {
@@ -284,15 +283,16 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
         }
         binding.rvVideo.setAdapter(adapter)
         getData()
-        vm?.modBean?.observe(this) { modBean ->
-            if (modBean != null) {
+        vm?.modBean?.observe(viewLifecycleOwner) { modBean ->
+            if (modBean != null && modBean !== lastModBean) {
+                lastModBean = modBean
                 // Only a non-null mod result opens the link handler.
                 DownLinkDealActivity.start(requireContext(), modBean, 0)
             }
         }
         // The history, upload and placeholder views are mutually exclusive. An empty result shows
         // the placeholder.
-        vm?.historyBean?.observe(requireActivity()) {
+        vm?.historyBean?.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 binding.clHisNull.visibility = View.GONE
                 binding.rvHis.visibility = View.VISIBLE
@@ -305,7 +305,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
 
             }
         }
-        vm?.upLoadInfoBean?.observe(requireActivity()) {
+        vm?.upLoadInfoBean?.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 binding.rvUp.visibility = View.VISIBLE
                 binding.clHisNull.visibility = View.GONE
@@ -1134,7 +1134,13 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                 }
 
                 override fun onOpen() {
-                    openSystemDownloadFolder(requireContext(), bean.name)
+                    // A file is kept as name.ext; an archive is unpacked into, and a folder saved
+                    // in, a folder of the bare name.
+                    val file = JinNiuStore.fileInDownload(bean.name + "." + bean.ext)
+                    openSystemDownloadFolder(
+                        requireContext(),
+                        if (bean.ext.isNotBlank() && file?.exists() == true) file.name else bean.name
+                    )
                 }
 
             })).show()
@@ -1222,7 +1228,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
             vm?.saveStatistics("CloudFragment", "底部弹窗VIP", "展现", "")
             speedSvipPop = SpeedSvipPop(
                 requireContext(),
-                orNull?.c_text ?: "5元/3个月",
+                orNullSvip?.c_text ?: "5元/3个月",
                 2,
                 object : SpeedSvipPop.OnConfirmListener {
                     override fun onCancel() {
@@ -1250,7 +1256,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                     override fun onPay(payType: Int) {
                         this@CloudFragment.payType = payType
                         this@CloudFragment.eventContent = "底部弹窗VIP"
-                        vm?.buyVip(orNull?.level ?: 0, payType)
+                        vm?.buyVip(orNullSvip?.level ?: 0, payType)
                         speedSvipPop?.dismissWith { }
                     }
 
