@@ -323,7 +323,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
                     getDownLinkInfo()
                 }else{
                     MMKVUtils.put("resource_id", "")
-                    LogUtils.d("id is --->>>$id")
+                    LogUtils.d("id is --->>>$putId")
                     launchFlow(requestCall = { ApiFactory.api.downlinkDeal(UserBiz.getInstance().userId, "3","","","","",putId,"") },  successBlock = { bean ->
                         bean?.let {
                             if (it.id > 0) {
@@ -471,7 +471,7 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
         val fileName = bean.name
         // getExternalFilesDir returns null when shared storage is unavailable. In that case no
         // task row is built, but the work is still enqueued with a null "local" value.
-        val localPath = requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.resolve(fileName + ext)
+        val localPath = requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.resolve((fileName ?: bean.id.toString()).replace('/', '_').replace('\\', '_') + ext)
 
 // 构造任务对象
         val task = localPath?.let {
