@@ -113,6 +113,7 @@ class MineFragment : BaseMVVMFragment<MainViewModel,FragmentMineBinding>() {
         // 是VIP或是永久VIP
             // 2、VIP存储区更新布局
             binding.clCun.visibility = View.VISIBLE
+            binding.tvDesc.visibility = View.VISIBLE
             if (UserBiz.getInstance().getUserSVIP()) {
             // SVIP
                 // 2、SVIP进度条更新布局
