@@ -141,7 +141,7 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
             getVipList()
 
             vipInfo.observe(this@NewHomeCateFragment) {
-                if (null != it) {
+                if (null != it && it.isNotEmpty()) {
                     this@NewHomeCateFragment.vipInfo = it[0]
                 }
             }
@@ -158,7 +158,8 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                             }
 
                             override fun failed(message: String) {
-
+                                ToastUtils.show("支付失败")
+                                vm?.saveStatistics("HomeFragment", "支付失败", "来源-底部弹窗VIP", "-${gameName}")
                             }
 
                             override fun success(index: Int, data: BuyVipBean) {
@@ -176,6 +177,8 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
                             }
 
                             override fun failed(message: String) {
+                                ToastUtils.show("支付失败")
+                                vm?.saveStatistics("HomeFragment", "支付失败", "来源-底部弹窗VIP", "-${gameName}")
                             }
 
                             override fun success(index: Int, data: BuyVipBean) {
@@ -459,6 +462,11 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
             }
         }
 
+        if (file == null) {
+            ToastUtils.show("下载文件创建失败")
+            return
+        }
+
         // 存入 Room
         val task: DownloadTask? = file?.let {
             DownloadTask(
@@ -695,15 +703,17 @@ class NewHomeCateFragment : BaseMVVMFragment<MainViewModel, FragmentHomeCateBind
             }
             val cs = clip.getItemAt(0).text ?: return "" to ""
             val text = cs.toString()
-            // The clipboard is cleared once its text has been read, whether or not the regex
-            // matches, so the same link is not picked up again on a later read.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                clipboard.clearPrimaryClip()   // API 28+ 推荐
-            } else {
-                // API 26–27 需用空 ClipData 覆盖
-                clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
-            }
+            // The clipboard is cleared only when its text matches the regex, so the same link is
+            // not picked up again on a later read.
             val m = ID_REGEX.find(text)
+            if (m != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    clipboard.clearPrimaryClip()   // API 28+ 推荐
+                } else {
+                    // API 26–27 需用空 ClipData 覆盖
+                    clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
+                }
+            }
             return if (m != null) {
                 m.groupValues[1] to m.groupValues[2] // (id, sid) 或 (resource_id, source_id)
             } else ("" to "")
