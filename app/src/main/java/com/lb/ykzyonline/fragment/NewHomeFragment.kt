@@ -130,7 +130,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
         vm?.getVipList()
         vm?.vipInfo?.observe(this) {
             if (it != null) {
-                orNull = it[0]
+                orNull = it.firstOrNull()
             }
         }
 
@@ -152,6 +152,8 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
                         }
 
                         override fun failed(msg: String) {
+                            ToastUtils.show("支付失败")
+                            vm?.saveStatistics("HomeFragment", "支付失败", "来源-底部弹窗VIP", "-$gameName")
                         }
 
                         override fun success(code: Int, data: BuyVipBean) {
@@ -174,6 +176,8 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
                         }
 
                         override fun failed(msg: String) {
+                            ToastUtils.show("支付失败")
+                            vm?.saveStatistics("HomeFragment", "支付失败", "来源-底部弹窗VIP", "-$gameName")
                         }
 
                         override fun success(code: Int, data: BuyVipBean) {
