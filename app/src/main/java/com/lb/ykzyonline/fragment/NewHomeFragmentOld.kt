@@ -143,7 +143,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
             ) { code, content, operator ->
                 //预取手机号码回调
                 LogUtils.d("一键登录初始化成功----》》》》")
-                MMKVUtils.put("KEY_JIGUANG_PRELOGIN",true)
+                MMKVUtils.put("KEY_JIGUANG_PRELOGIN",code == 7000)
             }
         }
 
@@ -197,7 +197,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
         vm?.getVipList()
         vm?.vipInfo?.observe(this){
             if (it!=null){
-                orNull = it[0]
+                orNull = it.firstOrNull()
             }
         }
         vm?.buyVipBean?.observe(this){
