@@ -129,7 +129,7 @@ class RecommendPlayFragment : BaseMVVMFragment<BaseViewModel, FragmentRecommendP
         // a later call can retry.
         if (isAdded) {
             initDrawWidget()
-            isInited = true
+            isInited = dpWidget != null
         }
     }
 
