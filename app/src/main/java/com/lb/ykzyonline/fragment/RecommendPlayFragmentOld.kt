@@ -155,7 +155,7 @@ class RecommendPlayFragmentOld : BaseMVVMFragment<BaseViewModel, FragmentRecomme
                 }
 
                 override fun onError(code: Int, msg: String) {
-
+                    ToastUtils.show(msg)
                 }
             }
         )
