@@ -104,7 +104,7 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
                 binding.idTvTimeM.setText("$milliseconds")
             }
             // Reposting from inside the handler keeps the loop running after the first message
-            // sent in initView. Nothing shown here removes it.
+            // sent in initView. onDestroyView removes it.
             sendEmptyMessageDelayed(1, 100)
         }
     }
@@ -434,6 +434,11 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
         if (mBannerAd == null) {
             loadBannerAd()
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun getViewBinding(
