@@ -37,7 +37,8 @@ class ShortVideoFragment : BaseMVVMFragment<MainViewModel, FragmentShortListBind
     }
 
     private fun getData() {
-        getDramaList(mType, 1)
+        mPage = 1
+        getDramaList(mType, mPage)
     }
 
     private fun getDramaList(type: String, page: Int) {
