@@ -173,10 +173,10 @@ class UploadFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             MyApplication.getInstance().db.transferDao().flowAll().collect { adapter.submitList(it) }
         }
-        // The activity is the lifecycle owner here, unlike the observers below, so this one
-        // follows the activity's lifecycle rather than the fragment's. Binding is read only
+        // The view lifecycle owner is used here, so this observer ends with the fragment's
+        // view. Binding is read only
         // through safe calls.
-        vm?.upLoadInfoBean?.observe(requireActivity()) { upLoadInfo ->
+        vm?.upLoadInfoBean?.observe(viewLifecycleOwner) { upLoadInfo ->
             upLoadInfo?.takeIf { toType == 2 }?.let {
                 // A null emission is ignored entirely. An empty list shows clHisNull instead of
                 // either list.
@@ -702,8 +702,8 @@ class UploadFragment :
             // 按 MIME 类型确定上传的文件类型
             val fileType = when {
                 // Checked in this order, so the exact APK type wins before the substring tests.
-                // For example "application/x-7z-compressed" gives "3", "application/pdf" gives
-                // "5", "image/png" gives "1", and anything unmatched falls to "7".
+                // For example "application/x-7z-compressed" gives "5", "application/pdf" gives
+                // "3", "image/png" gives "1", and anything unmatched falls to "7".
                 item.mime == "application/vnd.android.package-archive" -> {
                     "6"
                 }
@@ -711,11 +711,11 @@ class UploadFragment :
                 // Substring tests run before the "video", "image" and "audio" prefix tests, so a
                 // substring hit decides the code even for a media MIME.
                 item.mime.contains("zip") || item.mime.contains("rar") || item.mime.contains("7z") -> {
-                    "3"
+                    "5"
                 }
 
                 item.mime.contains("pdf") || item.mime.contains("word") || item.mime.contains("text") -> {
-                    "5"
+                    "3"
                 }
 
                 item.mime.startsWith("video") -> {
@@ -751,11 +751,11 @@ class UploadFragment :
                 }
 
                 item.mime.contains("zip") || item.mime.contains("rar") || item.mime.contains("7z") -> {
-                    "3"
+                    "5"
                 }
 
                 item.mime.contains("pdf") || item.mime.contains("word") || item.mime.contains("text") -> {
-                    "5"
+                    "3"
                 }
 
                 item.mime.startsWith("video") -> {
