@@ -130,6 +130,7 @@ class VideoFragment : BaseMVVMFragment<MainViewModel,FragmentVideoBinding>() {
         // A non-null bundle means the child fragment manager restores the tab fragments itself, so
         // initView looks them up rather than adding a second set.
         isFirstCreate = savedInstanceState == null
+        currentPosition = savedInstanceState?.getInt("current_tab", 0) ?: 0
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
