@@ -24,6 +24,7 @@ class DownloadMonitorHelper(private val context: Context) {
      * 开始监听下载完成
      */
     fun monitorDownload(downloadId: Long, onComplete: (Uri?) -> Unit) {
+        unregisterReceiver()
         this.downloadId = downloadId
         this.onDownloadCompleteListener = onComplete
 
