@@ -58,9 +58,9 @@ class FileTypeValidator {
 
         private fun getExtensionFromContentDisposition(contentDisposition: String?): String? {
             if (contentDisposition == null) return null
-            val filenameRegex = """filename\*?=\"?([^\"]*)\"?""".toRegex()
+            val filenameRegex = """filename\*?=(?:\"([^\"]*)\"|([^;]*))""".toRegex()
             val matchResult = filenameRegex.find(contentDisposition)
-            val filename = matchResult?.groups?.get(1)?.value ?: return null
+            val filename = matchResult?.let { it.groups[1]?.value ?: it.groups[2]?.value } ?: return null
             return getExtensionFromFileName(filename)
         }
 
