@@ -25,6 +25,10 @@ class FixedWebViewDownloadHelper(private val activity: Activity) {
     @RequiresApi(Build.VERSION_CODES.Q)
     private fun downloadAndFixFileType(url: String, fileName: String, mimeType: String) {
         val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        if (!URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url)) {
+            Toast.makeText(activity, "下载失败: $fileName", Toast.LENGTH_SHORT).show()
+            return
+        }
 
         val request = DownloadManager.Request(Uri.parse(url)).apply {
             setMimeType(mimeType)
@@ -66,7 +70,7 @@ class FixedWebViewDownloadHelper(private val activity: Activity) {
 
         val contentDispositionIndex = contentDisposition?.indexOf("filename=") ?: -1
         if (contentDisposition != null && contentDispositionIndex != -1) {
-            fileName = contentDisposition.substring(contentDispositionIndex + 9)
+            fileName = contentDisposition.substring(contentDispositionIndex + 9).substringBefore(';').trim()
             if (fileName.startsWith("\"") && fileName.endsWith("\"")) {
                 fileName = fileName.substring(1, fileName.length - 1)
             }
