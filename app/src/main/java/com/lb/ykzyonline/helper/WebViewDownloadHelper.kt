@@ -72,9 +72,13 @@ class WebViewDownloadHelper(private val activity: Activity) {
         contentDisposition?.let {
             val filenameIndex = it.indexOf("filename=")
             if (filenameIndex != -1) {
-                fileName = it.substring(filenameIndex + 9)
-                if (fileName.startsWith("\"") && fileName.endsWith("\"")) {
+                fileName = it.substring(filenameIndex + 9).substringBefore(';').trim()
+                if (fileName.length >= 2 && fileName.startsWith("\"") && fileName.endsWith("\"")) {
                     fileName = fileName.substring(1, fileName.length - 1)
+                }
+                fileName = fileName.substringAfterLast('/').substringAfterLast('\\').trim()
+                if (fileName == "." || fileName == "..") {
+                    fileName = ""
                 }
             }
         }
