@@ -28,6 +28,7 @@ import com.lb.ykzyonline.util.SingleLiveEvent
 import com.lb.ykzyonline.util.UriUtil
 import com.tencent.mmkv.MMKV
 import java.io.File
+import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -433,15 +434,22 @@ open class MainViewModel:BaseViewModel() {
 
 
             val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
-            for ((uri, type) in list) {
-                val fileName = UriUtil.getFileName(resolver, uri)
-                val input = resolver.openInputStream(uri) ?: continue
-                // An unparsable type string gives a null media type rather than an exception.
-                val mediaType = type.toMediaTypeOrNull()
-                // The stream is read only when the request body is written, not here.
-                val body = InputStreamRequestBody(mediaType, input)
-                // filename 用原文件名
-                builder.addFormDataPart("file[]", fileName, body)
+            val inputs = mutableListOf<InputStream>()
+            try {
+                for ((uri, type) in list) {
+                    val fileName = UriUtil.getFileName(resolver, uri)
+                    val input = resolver.openInputStream(uri) ?: continue
+                    inputs.add(input)
+                    // An unparsable type string gives a null media type rather than an exception.
+                    val mediaType = type.toMediaTypeOrNull()
+                    // The stream is read only when the request body is written, not here.
+                    val body = InputStreamRequestBody(mediaType, input)
+                    // filename 用原文件名
+                    builder.addFormDataPart("file[]", fileName, body)
+                }
+            } catch (e: Exception) {
+                inputs.forEach { runCatching { it.close() } }
+                throw e
             }
 
             // 追加文件信息
@@ -452,6 +460,7 @@ open class MainViewModel:BaseViewModel() {
 
             launchFlow(
                 errorCall = {
+                    inputs.forEach { s -> runCatching { s.close() } }
                     checkError.value = it
                 },
                 requestCall = { uploadRequest(request) },
