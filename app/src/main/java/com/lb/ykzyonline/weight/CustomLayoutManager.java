@@ -195,7 +195,7 @@ public class CustomLayoutManager extends LinearLayoutManager {
      * @param dy       竖直方向增量，大于0向上滚动
      * @param recycler view回收器
      * @param state    当前view的状态
-     * @return 发生滚动时返回传入的dy，否则为0
+     * @return 发生滚动时返回实际滚动的dy，否则为0
      */
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
@@ -227,7 +227,7 @@ public class CustomLayoutManager extends LinearLayoutManager {
         offsetChildrenVertical(offset);
         //回收复用view、布局显示区域内的View
         recycleAndFillView(recycler, state);
-        return willScroll;
+        return dy;
     }
 
     private int getVerticalSpace() {
