@@ -1,5 +1,6 @@
 package com.lb.project.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -68,6 +69,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
   }
 
   private var updateDialog: UpdataDialog? = null
+  private var updateDialogHost: Activity? = null
   private var vipTrialPop: BasePopupView? = null
   var currentPosition = 0
   override fun getViewBinding(): ActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)
@@ -258,8 +260,14 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
   private fun showUpdateDialog() {
     // The dialog is built once, for a forced update. Since onResume and the config callback both
     // call this, it shows again on each resume.
+    if (updateDialogHost?.let { it.isFinishing || it.isDestroyed } == true) {
+      updateDialog = null
+      updateDialogHost = null
+    }
     if (AppConstant.UPDATE_ISFORCE == 1 && updateDialog == null) {
-      updateDialog = UpdataDialog(ActivityUtils.getTopActivity(), AppConstant.UPDATE_CONTENT)
+      val host = ActivityUtils.getTopActivity()
+      updateDialogHost = host
+      updateDialog = UpdataDialog(host, AppConstant.UPDATE_CONTENT)
     }
     updateDialog?.show()
   }
@@ -413,6 +421,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
   override fun onDestroy() {
     super.onDestroy()
+    UIHandler.get().removeCallbacks(runnable)
     EventBus.getDefault().unregister(this)
   }
 
