@@ -1,6 +1,7 @@
 package com.lb.project.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -21,8 +22,16 @@ class MediationSplashActivity : AppCompatActivity() {
             object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String) = next()
                 override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
-                    val view = ads?.firstOrNull()?.expressAdView ?: return next()
+                    val ad = ads?.firstOrNull() ?: return next()
+                    ad.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
+                        override fun onAdClicked(view: View?, type: Int) {}
+                        override fun onAdShow(view: View?, type: Int) {}
+                        override fun onRenderFail(view: View?, msg: String?, code: Int) = next()
+                        override fun onRenderSuccess(view: View?, width: Float, height: Float) {}
+                    })
+                    val view = ad.expressAdView ?: return next()
                     binding.splashContainer.addView(view)
+                    ad.render()
                 }
             })
     }
