@@ -81,15 +81,18 @@ public class MainVIPTrialAdapter extends RecyclerView.Adapter<MainVIPTrialAdapte
             if (currentPosition == position) {
                 frameLayout.setVisibility(View.VISIBLE);
                 holder.vipBg.setVisibility(View.GONE);
+                frameLayout.setTag(new Object());
                 DPWidgetDramaCardParams params = getParams(drama, holder.itemView.getContext());
                 createCard(params, drama.id, frameLayout);
             } else {
-                // Releases a card earlier loaded for this drama. The layout is then emptied so a
+                // Releases a card loaded for this drama if this layout shows it. The layout is then emptied so a
                 // recycled holder does not keep another item's card view.
                 IDPElement element = elementMap.get(drama.id);
-                if (element != null) {
+                if (element != null && element.getView() != null && element.getView().getParent() == frameLayout) {
                     element.destroy();
+                    elementMap.remove(drama.id);
                 }
+                frameLayout.setTag(null);
                 frameLayout.removeAllViews();
                 frameLayout.setVisibility(View.GONE);
                 GlideUtil.load(holder.itemView.getContext(), drama.coverImage, holder.vipBg);
@@ -98,8 +101,9 @@ public class MainVIPTrialAdapter extends RecyclerView.Adapter<MainVIPTrialAdapte
         }
 
         IDPElement element = elementMap.get(drama.id);
-        if (element != null) {
+        if (element != null && element.getView() != null && element.getView().getParent() == null) {
             element.destroy();
+            elementMap.remove(drama.id);
         }
     }
 
@@ -110,11 +114,16 @@ public class MainVIPTrialAdapter extends RecyclerView.Adapter<MainVIPTrialAdapte
      * for the SDK call.
      */
     private void createCard(DPWidgetDramaCardParams params, long tvDrama, LinearLayout frameLayout) {
+        final Object token = frameLayout.getTag();
         DPSdk.factory().loadDramaCard(params, (int) tvDrama, new IDPWidgetFactory.Callback() {
             @Override
             public void onSuccess(IDPElement element) {
                 // A null element or view leaves the layout unchanged and nothing is stored.
                 if (element == null || element.getView() == null) {
+                    return;
+                }
+                if (frameLayout.getTag() != token) {
+                    element.destroy();
                     return;
                 }
                 frameLayout.removeAllViews();
@@ -124,7 +133,14 @@ public class MainVIPTrialAdapter extends RecyclerView.Adapter<MainVIPTrialAdapte
 
             @Override
             public void onError(int code, String msg) {
-
+                if (frameLayout.getTag() != token) {
+                    return;
+                }
+                frameLayout.setVisibility(View.GONE);
+                View cover = (View) frameLayout.getTag(R.id.iv_vip_bg);
+                if (cover != null) {
+                    cover.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -157,6 +173,7 @@ public class MainVIPTrialAdapter extends RecyclerView.Adapter<MainVIPTrialAdapte
             super(itemView);
             vipBg = itemView.findViewById(R.id.iv_vip_bg);
             frameLayout = itemView.findViewById(R.id.frameLayout);
+            frameLayout.setTag(R.id.iv_vip_bg, vipBg);
         }
 
 
