@@ -64,6 +64,7 @@ public class VIPTrialLoopAdapter extends RecyclerView.Adapter<VIPTrialLoopAdapte
 
         LinearLayout frameLayout = holder.frameLayout;
         DPDrama drama = dataList.get(realPosition);
+        frameLayout.setTag(position);
 
         // Compares the raw position, so only one of the repeated copies of a drama gets the card.
         if (currentPosition == position) {
@@ -72,20 +73,16 @@ public class VIPTrialLoopAdapter extends RecyclerView.Adapter<VIPTrialLoopAdapte
             DPWidgetDramaCardParams params = getParams(drama, holder.itemView.getContext());
             createCard(params, drama.id, frameLayout);
         } else {
-            // Releases a card earlier loaded for this drama and empties the layout, so a recycled
+            // Releases a card this holder was hosting and empties the layout, so a recycled
             // holder shows only the cover.
             IDPElement element = elementMap.get(drama.id);
-            if (element != null) {
+            if (element != null && element.getView() != null && element.getView().getParent() == frameLayout) {
+                elementMap.remove(drama.id);
                 element.destroy();
             }
             frameLayout.removeAllViews();
             frameLayout.setVisibility(View.GONE);
             GlideUtil.load(holder.itemView.getContext(), drama.coverImage, holder.vipBg);
-        }
-
-        IDPElement element = elementMap.get(drama.id);
-        if (element != null) {
-            element.destroy();
         }
     }
 
@@ -112,9 +109,16 @@ public class VIPTrialLoopAdapter extends RecyclerView.Adapter<VIPTrialLoopAdapte
                 if (element == null || element.getView() == null) {
                     return;
                 }
+                if (!Integer.valueOf(currentPosition).equals(frameLayout.getTag())) {
+                    element.destroy();
+                    return;
+                }
                 frameLayout.removeAllViews();
                 frameLayout.addView(element.getView());
-                elementMap.put(tvDrama, element);
+                IDPElement old = elementMap.put(tvDrama, element);
+                if (old != null && old != element) {
+                    old.destroy();
+                }
             }
 
             @Override
