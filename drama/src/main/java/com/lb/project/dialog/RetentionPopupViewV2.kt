@@ -134,7 +134,7 @@ class RetentionPopupViewV2(context: Context) : FullScreenPopupView(context) {
 
                 EventBus.getDefault().post(EventMessage(12, true))
 
-                UserBiz.getInstance().ig(javaClass.simpleName, "1", "VIP页面挽留弹窗支付成功", "支付页面")
+                UserBiz.getInstance().ig(this@RetentionPopupViewV2.javaClass.simpleName, "1", "VIP页面挽留弹窗支付成功", "支付页面")
             }
 
             override fun onPayFailure() {
