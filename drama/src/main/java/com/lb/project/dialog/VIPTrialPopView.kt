@@ -96,6 +96,7 @@ class VIPTrialPopView(
         vpTrial.setCurrentItem(6000, false)
         vpTrial.setPageTransformer(MarginPageTransformer(20))
         var compositePageTransformer = CompositePageTransformer()
+        compositePageTransformer.addTransformer(MarginPageTransformer(20))
         // The page in the centre is drawn at full height and a page one slot away at 0.85. At
         // position 0.5 the scale is 0.925.
         compositePageTransformer.addTransformer { page, position ->
@@ -147,7 +148,9 @@ class VIPTrialPopView(
             successBlock = {
                 if (isDismiss) return@launchFlow
                 priceTxtBean = it?.getOrNull(0)
-                idTvPriceVip.text = priceTxtBean?.price.toString() + "元解锁超级会员"
+                priceTxtBean?.let {
+                    idTvPriceVip.text = it.price.toString() + "元解锁超级会员"
+                }
                 initContentTv(idTvYyd)
             }
         )
