@@ -28,7 +28,7 @@ class DramaSelFragment @JvmOverloads constructor(
     private val index: Int = 0,
     private val ginde: Int = 0,
     private val mHasUnlockIndexMap: List<Int>? = null,
-    private val dpDrama: DPDrama?
+    private val dpDrama: DPDrama? = null
 ) :
     BaseMVVMFragment<BaseViewModel, FragmentDramaSelBinding>() {
 
