@@ -218,9 +218,9 @@ class MineFragment : BaseMVVMFragment<BaseViewModel, FragmentMineBinding>() {
             }
 
         }
-        // Retries the load on every resume until an ad has arrived. Unlike initView, this path has
-        // no VIP check.
-        if (mBannerAd == null) {
+        // Retries the load on every resume until an ad has arrived. As in initView, VIP users
+        // skip it.
+        if (mBannerAd == null && !UserBiz.getInstance().isVip) {
             loadBannerAd()
         }
         vm?.getMe()
