@@ -58,13 +58,14 @@ public class PayUtils {
         mActivity.startActivity(it);
         mActivity.overridePendingTransition(0, 0);
         // The listener reads the static mCallback when the result arrives, so it reports to
-        // whichever callback is set then. Success keeps the callback; failure clears it.
+        // whichever callback is set then. Either result clears it.
         PayActivity.setOnPayListener(new IPayUtilCallback() {
             @Override
             public void onPaySuccess() {
                 if (mCallback != null) {
                     mCallback.onPaySuccess();
                 }
+                mCallback = null;
             }
 
             @Override
@@ -112,6 +113,7 @@ public class PayUtils {
                 if (mCallback != null) {
                     mCallback.onPaySuccess();
                 }
+                mCallback = null;
             }
 
             @Override
