@@ -89,7 +89,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebviewBinding>() {
 
         // 高级功能
         settings.javaScriptCanOpenWindowsAutomatically = true          // 支持 Javascript 打开新窗口(window.open())
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 允许混合内容（HTTP和HTTPS）
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE // 兼容模式混合内容（仅允许图片等被动内容）
 
         // 添加 JS 接口（注意安全性）
         addJavascriptInterface(this@WebViewActivity, "AppBridge")
@@ -249,5 +249,6 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebviewBinding>() {
             parent.removeAllViews()
             binding.mWebView.loadUrl("")
         }
+        binding.mWebView.destroy()
     }
 }
