@@ -27,6 +27,7 @@ class SpeedVipPop(
 
     private var showPayType: Int = 0
     private var payType: Int = 1
+    private var timer: CountDownTimer? = null
 
 
     /**
@@ -120,6 +121,7 @@ class SpeedVipPop(
             }
         }
         time.start()
+        timer = time
         binding.tvMoney.text = cText
 
         startSpeedAnimation(binding.ivAnimation)
@@ -181,6 +183,12 @@ class SpeedVipPop(
      */
     private fun stopSpeedAnimation(ivSpeed: ImageView) {
         (ivSpeed.tag as? ObjectAnimator)?.cancel()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        timer?.cancel()
+        stopSpeedAnimation(binding.ivAnimation)
     }
 
 }
