@@ -31,7 +31,11 @@ fun handleException(e: Throwable, errorBlock: ((ApiException) -> Unit)? = null) 
             val errorBody = e.response()?.errorBody()?.string()
             
             if (!errorBody.isNullOrBlank()) {
-                val errorResponse = GsonUtils.fromJson(errorBody, BaseResponse::class.java)
+                val errorResponse = try {
+                    GsonUtils.fromJson(errorBody, BaseResponse::class.java)
+                } catch (ex: Exception) {
+                    null
+                }
                 // A body that fails to parse, or that carries code 0, falls through to the generic
                 // handling below.
                 if (errorResponse != null && errorResponse.code != 0) {
