@@ -469,9 +469,10 @@ class HomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeBinding>() {
             else -> ".zip"  // 默认处理为zip格式
         }
         val fileName = bean.name
-        // getExternalFilesDir returns null when shared storage is unavailable. In that case no
-        // task row is built, but the work is still enqueued with a null "local" value.
+        // getExternalFilesDir returns null when shared storage is unavailable. In that case
+        // nothing is queued.
         val localPath = requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.resolve((fileName ?: bean.id.toString()).replace('/', '_').replace('\\', '_') + ext)
+        if (localPath == null) return
 
 // 构造任务对象
         val task = localPath?.let {

@@ -102,8 +102,7 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
             JVerificationInterface.preLogin(requireContext(), 5000) { code, msg, content ->
 
                 LogUtils.d("一键登录初始化成功----》》》》")
-                // The flag is stored in every callback, whatever code is returned.
-                MMKVUtils.put("KEY_JIGUANG_PRELOGIN", true)
+                MMKVUtils.put("KEY_JIGUANG_PRELOGIN", code == 7000)
             }
         }
         initRecyclerView()
@@ -452,8 +451,8 @@ class NewHomeFragment : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding>(
 
         }
         val downloadDir = requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-        // The containment check runs only when both paths exist. If either is null, it is skipped
-        // and the work is still enqueued, with a null "local".
+        // The containment check runs only when both paths exist. Without a file nothing is queued.
+        if (file == null) return
         if (file != null && downloadDir != null && !isInsideDir(downloadDir, file)) {
             return
         }

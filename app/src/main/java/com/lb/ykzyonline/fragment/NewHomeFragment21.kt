@@ -387,8 +387,8 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
             return
         }
 
-        // When the directory is null there is no task row, but the work below is still enqueued
-        // with a null "local".
+        // When the directory is null nothing is queued.
+        if (localFile == null) return
         val task = localFile?.let {
             DownloadTask(
                 id = bean.id,
@@ -505,7 +505,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
             JVerificationInterface.preLogin(requireContext(), 5000, object : PreLoginListener {
                 override fun onResult(code: Int, content: String?, operatorReturn: JSONObject?) {
                     LogUtils.d("一键登录初始化成功----》》》》")
-                    MMKVUtils.put("KEY_JIGUANG_PRELOGIN", true)
+                    MMKVUtils.put("KEY_JIGUANG_PRELOGIN", code == 7000)
                 }
             })
         }

@@ -278,7 +278,7 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
         val downloadUrl = if (isVip) bean.vip_address else bean.address
         // File name rule: a URL ending in ".apk" (any case) gives "<name>.apk", otherwise a
         // non-blank ext gives "<name>.<ext>", otherwise the bare name. If getExternalFilesDir
-        // returns null, file is null, no task row is written and "local" is passed as null.
+        // returns null, file is null and nothing is queued.
         val file = when {
             downloadUrl.lowercase().endsWith(".apk") -> {
                 requireContext().getExternalFilesDir("Download")?.resolve("${bean.name}.apk")
@@ -290,6 +290,8 @@ class NewHomeFragmentOld : BaseMVVMFragment<MainViewModel,FragmentHomeNewBinding
                 requireContext().getExternalFilesDir("Download")?.resolve(bean.name.toString())
             }
         }
+
+        if (file == null) return
 
         val downloadTask = file?.let { it ->
             DownloadTask(
