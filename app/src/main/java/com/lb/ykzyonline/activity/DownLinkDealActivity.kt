@@ -389,6 +389,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                         }
 
                         override fun failed(string: String) {
+                            ToastUtils.show("支付失败")
                         }
 
                         override fun success(code: Int, bean: BuyVipBean) {
@@ -405,6 +406,7 @@ class DownLinkDealActivity : BaseMVVMActivity<MainViewModel, ActivityDownLinkDea
                         }
 
                         override fun failed(string: String) {
+                            ToastUtils.show("支付失败")
                         }
 
                         override fun success(code: Int, bean: BuyVipBean) {

@@ -105,6 +105,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                             }
 
                             override fun failed(message: String) {
+                                ToastUtils.show("支付失败")
                             }
 
                             override fun cancel() {
@@ -120,7 +121,7 @@ class TransferActivity : BaseMVVMActivity<MainViewModel, ActivityTransferBinding
                             }
 
                             override fun failed(message: String) {
-
+                                ToastUtils.show("支付失败")
                             }
 
                             override fun cancel() {

@@ -141,6 +141,7 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
                             }
 
                             override fun failed(message: String) {
+                                ToastUtils.show("支付失败")
                             }
 
                             override fun cancel() { //支付取消
@@ -156,6 +157,7 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
                             }
 
                             override fun failed(message: String) {
+                                ToastUtils.show("支付失败")
                             }
 
                             override fun cancel() {

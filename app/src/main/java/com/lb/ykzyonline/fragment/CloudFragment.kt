@@ -331,6 +331,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                     BuyTools.get().context(requireActivity())
                         .wxPay(a, object : BuyTools.IBuyCallback<BuyVipBean> {
                             override fun failed(message: String) {
+                                ToastUtils.show("支付失败")
                             }
 
                             override fun cancel() {
@@ -349,6 +350,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
                     BuyTools.get().context(requireActivity())
                         .aliPay(a, object : BuyTools.IBuyCallback<BuyVipBean> {
                             override fun failed(message: String) {
+                                ToastUtils.show("支付失败")
                             }
 
                             override fun cancel() {

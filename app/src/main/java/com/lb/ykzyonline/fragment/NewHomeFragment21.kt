@@ -552,6 +552,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                         }
 
                         override fun failed(message: String) {
+                            ToastUtils.show("支付失败")
                         }
 
                         override fun success(index: Int, data: BuyVipBean) {
@@ -573,6 +574,7 @@ class NewHomeFragment21 : BaseMVVMFragment<MainViewModel, FragmentHomeNewBinding
                         }
 
                         override fun failed(message: String) {
+                            ToastUtils.show("支付失败")
                         }
 
                         override fun success(index: Int, data: BuyVipBean) {
