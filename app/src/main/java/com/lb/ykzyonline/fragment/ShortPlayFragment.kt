@@ -339,6 +339,7 @@ class ShortPlayFragment : BaseMVVMFragment<MainViewModel, FragmentShortPlayBindi
                             // view.
                             binding.inToolbar.bannerContainer.removeAllViews()
                             binding.inToolbar.bannerContainer.addView(expressAdView)
+                            it.render()
                         }
                     }
                 } else {

@@ -119,6 +119,7 @@ class MineFragment : BaseMVVMFragment<BaseViewModel, FragmentMineBinding>() {
                     mBannerAd!!.expressAdView?.run {
                         binding.bannerContainer.removeAllViews()
                         binding.bannerContainer.addView(this)
+                        mBannerAd!!.render()
                     }
                 }
             }
