@@ -1,6 +1,5 @@
 package com.lb.ykzyonline.down
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.ContentValues
@@ -252,7 +251,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
                 fos.fd.sync()
             }
             /* 4. 校验大小 */
-            if (file.length() != totalBytes) throw IOException("size mismatch")
+            if (resp.body!!.contentLength() >= 0 && file.length() != totalBytes) throw IOException("size mismatch")
             /* 5. 最终 100 % */
             dao.updateProgressFull(task.id, STATUS_SUCCESS, totalBytes, totalBytes, 0, 100)
         }
@@ -352,7 +351,7 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
         val id = inputData.getInt("id", 0)
         val app = MyApplication.instance
         val dao = app.db.taskDao()
-        val task = dao.getById(id) ?: return ForegroundInfo(NOTIFICATION_ID_BASE, Notification())
+        val task = dao.getById(id)
 
         /* 1. 创建通道 */
         val nm = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -367,8 +366,8 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
         /* 2. 构造通知 */
         val notification = NotificationCompat.Builder(applicationContext, NOTIFICATION_CHANNEL_ID)
             .setSmallIcon(android.R.drawable.stat_sys_download)
-            .setContentTitle(task.name)
-            .setProgress(100, task.progress, false)
+            .setContentTitle(task?.name)
+            .setProgress(100, task?.progress ?: 0, false)
             .setOnlyAlertOnce(true)
             .setOngoing(true)
             .build()
