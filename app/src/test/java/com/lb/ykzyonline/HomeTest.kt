@@ -1,5 +1,7 @@
 package com.lb.ykzyonline
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -195,5 +197,14 @@ class HomeTest {
         startMainProgram()
         assertNull(started(DownLinkDealActivity::class.java, 2_000))
         assertEquals("", MMKVUtils.getString("resource_id", null))
+    }
+
+    @Test
+    fun clipboardTextThatIsNoLinkStaysOnTheClipboard() {
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "see you at 8"))
+        startMainProgram()
+        waitFor(1_500) { false }
+        assertEquals("see you at 8", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
     }
 }
