@@ -50,7 +50,7 @@ public class UserBiz {
     }
 
     /** Statistics: page, type, event, content (api/v1/statistics). */
-    public void ig(String page, String type, String event, String content) {
+    public void saveStatistics(String page, String type, String event, String content) {
         String uid = getUid();
         com.evsarix.flow.FlowExtKt.launchFlow(null, c -> ApiFactory.getApi().sendDataInfo(uid == null ? "" : uid, page, event, type, ChannelUtils.getChannel(), content, c), d -> kotlin.Unit.INSTANCE);
     }

@@ -236,15 +236,15 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     currentPosition = i
     when (i) {
       0 -> {
-        UserBiz.getInstance().ig(MainActivity::class.java.name, "1", "首页", "点击短剧")
+        UserBiz.getInstance().saveStatistics(MainActivity::class.java.name, "1", "首页", "点击短剧")
       }
 
       1 -> {
-        UserBiz.getInstance().ig(MainActivity::class.java.name, "1", "推荐", "点击推荐")
+        UserBiz.getInstance().saveStatistics(MainActivity::class.java.name, "1", "推荐", "点击推荐")
       }
 
       2 -> {
-        UserBiz.getInstance().ig(MainActivity::class.java.name, "1", "我的", "点击我的")
+        UserBiz.getInstance().saveStatistics(MainActivity::class.java.name, "1", "我的", "点击我的")
       }
     }
   }

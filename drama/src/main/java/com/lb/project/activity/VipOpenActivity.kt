@@ -297,7 +297,7 @@ class VipOpenActivity : BaseMVVMActivity<BaseViewModel, ActivityVipOpenBinding>(
         vipListAdapter?.setOnItemClickListener { adapter, view, position ->
             handleSel(position)
 
-            UserBiz.getInstance().ig(
+            UserBiz.getInstance().saveStatistics(
                 "${javaClass.simpleName}",
                 "1",
                 "vip页面切换套餐点击",
@@ -443,7 +443,7 @@ class VipOpenActivity : BaseMVVMActivity<BaseViewModel, ActivityVipOpenBinding>(
         if (!XgAppUtils.getPriceType()) {
             finish()
         } else if (UserBiz.getInstance().isVip()) {
-            UserBiz.getInstance().ig(
+            UserBiz.getInstance().saveStatistics(
                 "${javaClass.simpleName}",
                 "1",
                 "vip页面返回按钮-vip用户关闭页面",
@@ -460,9 +460,9 @@ class VipOpenActivity : BaseMVVMActivity<BaseViewModel, ActivityVipOpenBinding>(
                     .asCustom(RetentionPopupViewV2(this@VipOpenActivity))
                     .show()
 
-                UserBiz.getInstance().ig("${javaClass.simpleName}", "1", "vip页面返回按钮-弹窗触发", "")
+                UserBiz.getInstance().saveStatistics("${javaClass.simpleName}", "1", "vip页面返回按钮-弹窗触发", "")
             } else {
-                UserBiz.getInstance().ig(
+                UserBiz.getInstance().saveStatistics(
                     "${javaClass.simpleName}",
                     "1",
                     "vip页面返回按钮-二次退出",
@@ -490,7 +490,7 @@ class VipOpenActivity : BaseMVVMActivity<BaseViewModel, ActivityVipOpenBinding>(
         // params is captured here and logged again on success.
         params["vip_level"] = priceTxtBean!!.level
 
-        UserBiz.getInstance().ig(
+        UserBiz.getInstance().saveStatistics(
             "${javaClass.simpleName}",
             "1",
             "Vip页面拉起支付",
@@ -505,7 +505,7 @@ class VipOpenActivity : BaseMVVMActivity<BaseViewModel, ActivityVipOpenBinding>(
                 // Posts event 12 to EventBus subscribers before the page closes.
                 EventBus.getDefault().post(EventMessage<Any?>(12, true))
                 finish()
-                UserBiz.getInstance().ig(
+                UserBiz.getInstance().saveStatistics(
                     "${javaClass.simpleName}",
                     "1",
                     "Vip页面支付成功",

@@ -116,12 +116,12 @@ class UnlockGatherPayPopupView(context: Context) : BasePopupView(context) {
         vipListAdapter.setOnItemClickListener { _, _, position ->
             handleSel(position)
 
-            UserBiz.getInstance().ig("${this.javaClass.simpleName}", "1", "vip页面切换套餐点击", "position:$position")
+            UserBiz.getInstance().saveStatistics("${this.javaClass.simpleName}", "1", "vip页面切换套餐点击", "position:$position")
         }
 
         idClone.setOnClickListener {
             dismiss()
-            UserBiz.getInstance().ig("${this.javaClass.simpleName}", "1", "解锁短剧页面支付弹窗", "支付页面")
+            UserBiz.getInstance().saveStatistics("${this.javaClass.simpleName}", "1", "解锁短剧页面支付弹窗", "支付页面")
         }
 
         idAliSel.setOnClickListener {
@@ -251,7 +251,7 @@ class UnlockGatherPayPopupView(context: Context) : BasePopupView(context) {
                 toast("支付成功")
                 EventBus.getDefault().post(EventMessage(12, true))
                 dismiss()
-                UserBiz.getInstance().ig("${this@UnlockGatherPayPopupView.javaClass.simpleName}", "1", "解锁短剧页面支付成功", GsonUtils.toJson(map))
+                UserBiz.getInstance().saveStatistics("${this@UnlockGatherPayPopupView.javaClass.simpleName}", "1", "解锁短剧页面支付成功", GsonUtils.toJson(map))
             }
 
             override fun onPayFailure() {
@@ -259,7 +259,7 @@ class UnlockGatherPayPopupView(context: Context) : BasePopupView(context) {
                 toast("支付失败")
             }
         })
-        UserBiz.getInstance().ig("${this@UnlockGatherPayPopupView.javaClass.simpleName}", "1", "解锁短剧页面拉起支付", GsonUtils.toJson(map))
+        UserBiz.getInstance().saveStatistics("${this@UnlockGatherPayPopupView.javaClass.simpleName}", "1", "解锁短剧页面拉起支付", GsonUtils.toJson(map))
     }
 
     /**

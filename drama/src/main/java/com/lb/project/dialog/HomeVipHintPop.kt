@@ -33,7 +33,7 @@ class HomeVipHintPop : BottomPopupView {
         findViewById<View>(R.id.cl_content)
         findViewById<View>(R.id.iv_close).setOnClickListener {
             this@HomeVipHintPop.dismiss()
-            UserBiz.getInstance().ig(
+            UserBiz.getInstance().saveStatistics(
                 HomeVipHintPop::class.java.name,
                 "1",
                 "点击了关闭",
@@ -41,7 +41,7 @@ class HomeVipHintPop : BottomPopupView {
             )
         }
         findViewById<View>(R.id.tvLook).setOnClickListener {
-            UserBiz.getInstance().ig(HomeVipHintPop::class.java.name,"1","点击 立即开始免费看剧","立即开始免费看剧")
+            UserBiz.getInstance().saveStatistics(HomeVipHintPop::class.java.name,"1","点击 立即开始免费看剧","立即开始免费看剧")
 
             // The selected state of ivPrivacy is the agreement checkbox, toggled by its own click
             // listener.
@@ -150,6 +150,6 @@ class HomeVipHintPop : BottomPopupView {
         val map = HashMap<String,Any?>()
         map["pay_type"] = "2"
         map["vip_level"] = priceTxtBean.level
-        UserBiz.getInstance().ig("HomeVipHintPop","1","首页挽留弹窗拉起支付","${GsonUtils.toJson(map)}")
+        UserBiz.getInstance().saveStatistics("HomeVipHintPop","1","首页挽留弹窗拉起支付","${GsonUtils.toJson(map)}")
     }
 }

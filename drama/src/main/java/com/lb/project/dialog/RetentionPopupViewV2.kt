@@ -66,12 +66,12 @@ class RetentionPopupViewV2(context: Context) : FullScreenPopupView(context) {
 
     private fun initClick() {
         idIvClose.setOnClickListener {
-            UserBiz.getInstance().ig(javaClass.simpleName, "1", "VIP页面挽留弹窗狠心放弃", "")
+            UserBiz.getInstance().saveStatistics(javaClass.simpleName, "1", "VIP页面挽留弹窗狠心放弃", "")
             dismiss()
         }
 
         idIvBtn.setOnClickListener {
-            UserBiz.getInstance().ig(javaClass.simpleName, "1", "VIP页面挽留弹窗支付按钮点击", "支付页面")
+            UserBiz.getInstance().saveStatistics(javaClass.simpleName, "1", "VIP页面挽留弹窗支付按钮点击", "支付页面")
             // Once the user has confirmed the agreement, "sel_price" stays true, so later taps
             // skip the agreement popup and go straight to payment.
             val has = KVUtils.get().getBoolean("sel_price", false)
@@ -134,7 +134,7 @@ class RetentionPopupViewV2(context: Context) : FullScreenPopupView(context) {
 
                 EventBus.getDefault().post(EventMessage(12, true))
 
-                UserBiz.getInstance().ig(this@RetentionPopupViewV2.javaClass.simpleName, "1", "VIP页面挽留弹窗支付成功", "支付页面")
+                UserBiz.getInstance().saveStatistics(this@RetentionPopupViewV2.javaClass.simpleName, "1", "VIP页面挽留弹窗支付成功", "支付页面")
             }
 
             override fun onPayFailure() {
@@ -145,20 +145,20 @@ class RetentionPopupViewV2(context: Context) : FullScreenPopupView(context) {
         val map = HashMap<String, Any>()
         map["pay_type"] = "2"
         map["vip_level"] = priceTxtBean!!.level
-        UserBiz.getInstance().ig("VipOpenActivity", "1", "挽留弹窗拉起支付", "" + GsonUtils.toJson(map))
+        UserBiz.getInstance().saveStatistics("VipOpenActivity", "1", "挽留弹窗拉起支付", "" + GsonUtils.toJson(map))
     }
 
     /**
      * Show and destroy are both logged with type "2", pairing each display with its end.
      */
     override fun show(): BasePopupView {
-        UserBiz.getInstance().ig(javaClass.simpleName, "2", "VIP页面挽留弹窗显示", "")
+        UserBiz.getInstance().saveStatistics(javaClass.simpleName, "2", "VIP页面挽留弹窗显示", "")
         return super.show()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        UserBiz.getInstance().ig(javaClass.simpleName, "2", "VIP页面挽留弹窗消失", "")
+        UserBiz.getInstance().saveStatistics(javaClass.simpleName, "2", "VIP页面挽留弹窗消失", "")
     }
 
     override fun getImplLayoutId(): Int {

@@ -106,7 +106,7 @@ class SRPopupView(context: Context, private var price_des: String) : BottomPopup
                     override fun onPaySuccess() {
                         Toaster.show("支付成功")
                         EventBus.getDefault().post(EventMessage(12, true))
-                        UserBiz.getInstance().ig(this@SRPopupView.javaClass.simpleName, "1", "首页付费弹窗支付宝sdk回调", GsonUtils.toJson(map))
+                        UserBiz.getInstance().saveStatistics(this@SRPopupView.javaClass.simpleName, "1", "首页付费弹窗支付宝sdk回调", GsonUtils.toJson(map))
                     }
 
                     override fun onPayFailure() {

@@ -75,7 +75,7 @@ class VIPTrialPopView(
         getLastTime()
         payHandler.sendEmptyMessage(1)
         UserBiz.getInstance()
-            .ig(javaClass.simpleName, "1", "首页付费弹窗出现", "")
+            .saveStatistics(javaClass.simpleName, "1", "首页付费弹窗出现", "")
         ivClose = findViewById(R.id.iv_close)
         vpTrial = findViewById(R.id.vp_trial)
         indicator = findViewById(R.id.indicator)
@@ -209,7 +209,7 @@ class VIPTrialPopView(
 
         ivClose.setOnClickListener {
             UserBiz.getInstance()
-                .ig(javaClass.simpleName, "1", "首页付费弹窗关闭按钮点击", "")
+                .saveStatistics(javaClass.simpleName, "1", "首页付费弹窗关闭按钮点击", "")
 
             // The first close tap opens the retention popup and keeps this one open. Only a second
             // tap dismisses it.
@@ -219,11 +219,11 @@ class VIPTrialPopView(
                     RetentionPopupViewV2(context)
                 ).show()
                 UserBiz.getInstance()
-                    .ig(javaClass.simpleName, "1", "首页付费弹窗击关闭按钮-弹窗触发", "")
+                    .saveStatistics(javaClass.simpleName, "1", "首页付费弹窗击关闭按钮-弹窗触发", "")
 
             } else {
                 UserBiz.getInstance()
-                    .ig(javaClass.simpleName, "1", "首页付费弹窗点击关闭按钮-二次退出", "")
+                    .saveStatistics(javaClass.simpleName, "1", "首页付费弹窗点击关闭按钮-二次退出", "")
 
                 dismiss()
             }
@@ -233,7 +233,7 @@ class VIPTrialPopView(
         }
         llVip.setOnClickListener {
             UserBiz.getInstance()
-                .ig(javaClass.simpleName, "1", "首页付费弹窗付费按钮点击", "")
+                .saveStatistics(javaClass.simpleName, "1", "首页付费弹窗付费按钮点击", "")
 
             // Payment needs the agreement checkbox to be selected. Confirming the agreement popup
             // selects the checkbox and goes straight on to payment.
@@ -338,7 +338,7 @@ class VIPTrialPopView(
                         Toaster.show("支付成功")
                         EventBus.getDefault().post(EventMessage(12, true))
                         UserBiz.getInstance()
-                            .ig(
+                            .saveStatistics(
                                 javaClass.simpleName, "1", "首页付费弹窗支付成功",
                                 GsonUtils.toJson(hashMapOf)
                             )
@@ -370,7 +370,7 @@ class VIPTrialPopView(
     override fun onDismiss() {
         super.onDismiss()
         UserBiz.getInstance()
-            .ig(javaClass.simpleName, "1", "首页付费弹窗消失", "")
+            .saveStatistics(javaClass.simpleName, "1", "首页付费弹窗消失", "")
         // Stops the 100 ms self-posting loop so it never touches the views after the popup closes.
         payHandler.removeCallbacksAndMessages(null)
     }

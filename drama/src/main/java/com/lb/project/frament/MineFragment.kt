@@ -139,7 +139,7 @@ class MineFragment : BaseMVVMFragment<BaseViewModel, FragmentMineBinding>() {
             ("暂无青少年内容推荐，请在成年人监护下观看").toast()
         }
         binding.idRlYjjy.setOnClickListener {
-            UserBiz.getInstance().ig(
+            UserBiz.getInstance().saveStatistics(
                 this.javaClass.simpleName, "1", "我的取消订阅点击", ""
             )
             // The popup cannot be dismissed by tapping outside it.
@@ -149,12 +149,12 @@ class MineFragment : BaseMVVMFragment<BaseViewModel, FragmentMineBinding>() {
         }
         binding.idRlGkls.setOnClickListener {
             LookHistoryActivity.start(requireContext())
-            UserBiz.getInstance().ig(
+            UserBiz.getInstance().saveStatistics(
                 this.javaClass.simpleName, "1", "我的观看历史点击", ""
             )
         }
         binding.idUserImg.setOnClickListener {
-            UserBiz.getInstance().ig(
+            UserBiz.getInstance().saveStatistics(
                 this.javaClass.simpleName, "1", "我的头像点击", ""
             )
             MyInfoActivity.start(requireContext())
@@ -171,7 +171,7 @@ class MineFragment : BaseMVVMFragment<BaseViewModel, FragmentMineBinding>() {
             true
         }
         binding.idRlYhzc.setOnClickListener {
-            UserBiz.getInstance().ig(
+            UserBiz.getInstance().saveStatistics(
                 this.javaClass.simpleName, "1", "我的用户协议点击", ""
             )
             WebViewActivity.start(
@@ -179,19 +179,19 @@ class MineFragment : BaseMVVMFragment<BaseViewModel, FragmentMineBinding>() {
             )
         }
         binding.idRlYsxy.setOnClickListener {
-            UserBiz.getInstance().ig(
+            UserBiz.getInstance().saveStatistics(
                 this.javaClass.simpleName, "1", "我的隐私协议点击", ""
             )
             WebViewActivity.start(context, XgAppUtils.getPrivacyUrl(), "隐私协议")
         }
         binding.idRlLxkf.setOnClickListener {
-            UserBiz.getInstance().ig(
+            UserBiz.getInstance().saveStatistics(
                 this.javaClass.simpleName, "1", "我的联系我们点击", ""
             )
             WebViewActivity.start(context, UrlConfig.URL_LXWM, "联系我们")
         }
         binding.idRlTshjy.setOnClickListener {
-            UserBiz.getInstance().ig(
+            UserBiz.getInstance().saveStatistics(
                 this.javaClass.simpleName, "1", "我的投诉与建议点击", ""
             )
             // Channel and app version are passed as query parameters.
@@ -200,7 +200,7 @@ class MineFragment : BaseMVVMFragment<BaseViewModel, FragmentMineBinding>() {
             WebViewActivity.start(context, url, "投诉与建议")
         }
         binding.idLlOpenVip.setOnClickListener {
-            UserBiz.getInstance().ig(
+            UserBiz.getInstance().saveStatistics(
                 this.javaClass.simpleName, "1", "我的VipBanner点击", ""
             )
             VipOpenActivity.start(requireContext())
