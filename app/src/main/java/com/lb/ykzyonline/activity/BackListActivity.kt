@@ -72,7 +72,7 @@ class BackListActivity : BaseMVVMActivity<MainViewModel, ActivityBackListBinding
             }
         }
         vm?.upLoadMoreBean?.observe(this) {
-            // A null or empty next page adds nothing and only calls n().
+            // A null or empty next page adds nothing and only ends the load with no more data.
             if (it == null || it.isEmpty()) {
                 binding.mSmartRefreshLayout?.finishLoadMoreWithNoMoreData();
                 return@observe;
