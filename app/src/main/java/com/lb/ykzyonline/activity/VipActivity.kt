@@ -39,7 +39,7 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
      * @param list 会员信息列表
      */
     private fun initRecyclerView(list: List<VipInfoBean>) {
-        // Needs a non-empty list. When the user is VIP but not SVIP, or the channel is one of the
+        // Gets a non-empty list. When the user is VIP but not SVIP, or the channel is one of the
         // two ids below, list[1] is preselected instead, so the list then needs at least two
         // entries.
         orNull = list[0]
@@ -122,7 +122,7 @@ class VipActivity : BaseMVVMActivity<MainViewModel, ActivityVipBinding>() {
         vm?.getVipList()
         // Each emission builds a new adapter and resets the preselected card.
         vm?.vipInfo?.observe(this) { list ->
-            if (list != null) {
+            if (!list.isNullOrEmpty()) {
                 vipList = list
                 initRecyclerView(list)
             }
