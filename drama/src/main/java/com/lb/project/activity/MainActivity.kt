@@ -1,6 +1,5 @@
 package com.lb.project.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -69,7 +68,6 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
   }
 
   private var updateDialog: UpdataDialog? = null
-  private var updateDialogHost: Activity? = null
   private var vipTrialPop: BasePopupView? = null
   var currentPosition = 0
   override fun getViewBinding(): ActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)
@@ -260,14 +258,10 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
   private fun showUpdateDialog() {
     // The dialog is built once, for a forced update. Since onResume and the config callback both
     // call this, it shows again on each resume.
-    if (updateDialogHost?.let { it.isFinishing || it.isDestroyed } == true) {
-      updateDialog = null
-      updateDialogHost = null
-    }
+    // A dialog whose activity has finished is built anew.
+    if (updateDialog?.ownerActivity?.let { it.isFinishing || it.isDestroyed } == true) updateDialog = null
     if (AppConstant.UPDATE_ISFORCE == 1 && updateDialog == null) {
-      val host = ActivityUtils.getTopActivity()
-      updateDialogHost = host
-      updateDialog = UpdataDialog(host, AppConstant.UPDATE_CONTENT)
+      updateDialog = UpdataDialog(ActivityUtils.getTopActivity(), AppConstant.UPDATE_CONTENT)
     }
     updateDialog?.show()
   }
