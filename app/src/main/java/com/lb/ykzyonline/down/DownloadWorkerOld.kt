@@ -9,8 +9,6 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import android.os.Handler
-import android.os.Looper
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.Settings
@@ -23,6 +21,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 
 import com.blankj.utilcode.util.LogUtils
+import com.lb.util.UIHandler
 import com.lb.ykzyonline.MyApplication
 import com.lb.ykzyonline.biz.UserBiz
 
@@ -179,7 +178,7 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
 
         private fun silentInstall(apk: File, context: Context) {
             if (!context.packageManager.canRequestPackageInstalls()) {
-                Handler(Looper.getMainLooper()).post { Toast.makeText(context, "请授予安装未知应用权限", Toast.LENGTH_SHORT).show() }
+                UIHandler.get().post { Toast.makeText(context, "请授予安装未知应用权限", Toast.LENGTH_SHORT).show() }
                 context.startActivity(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES).setData(Uri.parse("package:${context.packageName}")))
                 return
             }
