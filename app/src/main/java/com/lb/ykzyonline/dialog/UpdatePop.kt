@@ -47,24 +47,15 @@ class UpdatePop(
         }
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        if (::binding.isInitialized) {
-            progressBar = binding.progressbar
-        }
-    }
-
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (::binding.isInitialized && progressBar === binding.progressbar) {
-            progressBar = null
-        }
+        if (progressBar === binding.progressbar) progressBar = null
     }
 
     companion object {
         /**
-         * Points at the bar of the most recently shown UpdatePop while it is attached, and stays
-         * null until onCreate runs.
+         * Points at the bar of the most recently created UpdatePop until it leaves the window, and
+         * stays null until onCreate runs.
          */
         private var progressBar: ProgressBar? = null
 
