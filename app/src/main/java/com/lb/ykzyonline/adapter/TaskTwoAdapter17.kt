@@ -180,10 +180,8 @@ class TaskTwoAdapter17(
         ) {
             GlideUtil.load(itemView.context, t.logo, ivLogo)
             tvName.text = t.name
-            bar.setProgress((if (t.progress >= 5) t.progress else 5).toFloat())
             if (UserBiz.getInstance().userVipState) bar.setProgressColor(ProgressColors.vipColors)
             else bar.setProgressColor(ProgressColors.normal)
-            btn.setImageResource(if (t.status == 1) R.drawable.ic_down_pause else R.drawable.ic_down_play)
             // The listeners read the current position and task when they fire.
             btn.setOnClickListener { val p = bindingAdapterPosition; if (p != RecyclerView.NO_POSITION) onToggle(current, p) }
             itemView.setOnClickListener { val p = bindingAdapterPosition; if (p != RecyclerView.NO_POSITION) onClick(current, p) }
