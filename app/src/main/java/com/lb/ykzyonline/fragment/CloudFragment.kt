@@ -95,7 +95,7 @@ class CloudFragment : BaseMVVMFragment<MainViewModel, FragmentCloudBinding>() {
     var firstPopTime = 0L
     private var flotPop: FlotPop? = null
     private var homeDramaListAdapter: HomeDramaSmallAdapter? = null
-    private var lastModBean: Any? = null
+    private var lastModBean: HistoryBean? = null
     var orNull: VipInfoBean? = null
     var orNullSvip: VipInfoBean? = null
     private var sVipBuyPop: SVipBuyPop? = null

@@ -173,9 +173,8 @@ class UploadFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             MyApplication.getInstance().db.transferDao().flowAll().collect { adapter.submitList(it) }
         }
-        // The view lifecycle owner is used here, so this observer ends with the fragment's
-        // view. Binding is read only
-        // through safe calls.
+        // The view lifecycle owner is used here, so this observer ends with the fragment's view.
+        // Binding is read only through safe calls.
         vm?.upLoadInfoBean?.observe(viewLifecycleOwner) { upLoadInfo ->
             upLoadInfo?.takeIf { toType == 2 }?.let {
                 // A null emission is ignored entirely. An empty list shows clHisNull instead of
