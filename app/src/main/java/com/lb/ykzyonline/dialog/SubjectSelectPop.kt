@@ -171,8 +171,9 @@ class SubjectSelectPop(
 
         binding.tvConfirm.setOnClickListener {
             getProvinceRank()
-            // The callback runs before dismiss, while the popup's state is still intact.
-            call(mXuanke)
+            // The callback runs before dismiss, while the popup's state is still intact. In traditional
+            // mode it gets the arts/science choice instead of subjects.
+            call(if (getSubjectType() == 3) mSubject else mXuanke)
             dismiss()
         }
         binding.tvCancel.setOnClickListener {
@@ -244,8 +245,7 @@ class SubjectSelectPop(
             binding.ll2.visibility = View.GONE
             binding.ll1.visibility = View.GONE
             binding.ll3.visibility = View.GONE
-            // In traditional mode the callback receives an empty string, and the choice is carried
-            // only by mSubject and the science/liberal selection.
+            // In traditional mode no subjects are picked: the choice is mSubject, which confirm hands on.
             mXuanke = ""
             if (mSubject == "理科") {
                 binding.tvScience.isSelected = true
