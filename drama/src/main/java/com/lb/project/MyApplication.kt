@@ -42,6 +42,7 @@ class MyApplication: BaseApplication() {
         if (TextUtils.isEmpty(AppConstant.externalFile)) {
             AppConstant.externalFile = this.cacheDir?.absolutePath
         }
+        AppConstant.apkPath = AppConstant.externalFile + "/apk"
     }
 
     private fun initDokit () {

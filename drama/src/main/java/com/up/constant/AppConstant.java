@@ -39,7 +39,7 @@ public class AppConstant {
     public static boolean UPDATE_HOME_DEAL = true; //升级弹窗处理
 
     /**
-     * Evaluated once when the class loads; assigning externalFile later does not update apkPath.
+     * Evaluated once when the class loads; MyApplication sets it again once externalFile is known.
      */
     public static String apkPath = externalFile + "/apk";
 
