@@ -9,7 +9,6 @@ import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.event.TrialHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.guava.await
@@ -68,11 +67,9 @@ object SerialDownloadHub {
         while (runningIds.size < maxConcurrent()) {
             val next = dao.nextWaiting() ?: break
             runningIds += next.id
-            // 在后台更新任务状态，不阻塞调度
-            GlobalScope.launch(Dispatchers.IO) {
-                dao.updateStatusAndStartTrialIfNeeded(next.id, 1) { id ->
-                    TrialHelper.markWritten(id)
-                }
+            // Marked running before the next pass, so nextWaiting does not hand back the same task.
+            dao.updateStatusAndStartTrialIfNeeded(next.id, 1) { id ->
+                TrialHelper.markWritten(id)
             }
             enqueueWorker(next)
         }
