@@ -26,7 +26,7 @@ class DramaDetailFragment : BaseMVVMFragment<BaseViewModel, FragmentDramaDetailB
      */
     private var mUnlockIndexMap = 3
     private val mHasUnlockIndexMap: List<Int> = AppConstant.mHasUnlockIndexMap
-    var isLiked: Boolean = true
+    var isLiked: Boolean = false
     private var is_like: String? = "0"
     private var price = "0.01元"
     private var priceName: String = "1小时SVIP试用"
@@ -77,17 +77,18 @@ class DramaDetailFragment : BaseMVVMFragment<BaseViewModel, FragmentDramaDetailB
 
                 if (isLiked) {
                     isLiked = false
-                    view.setImageResource(R.drawable.ic_sc_act)
+                    view.setImageResource(R.drawable.ic_sc_no)
                 } else {
                     isLiked = true
-                    view.setImageResource(R.drawable.ic_sc_no)
+                    view.setImageResource(R.drawable.ic_sc_act)
                 }
             })
         }
-        // Sets the initial icon from the passed flag: "1" shows ic_sc_act, any other value shows
-        // ic_sc_no, and null keeps the layout's icon.
+        // Sets isLiked and the initial icon from the passed flag: "1" shows ic_sc_act, any other
+        // value shows ic_sc_no, and null keeps the layout's icon (not liked).
         is_like?.let {
-            if (it == "1") {
+            isLiked = it == "1"
+            if (isLiked) {
                 view.setImageResource(R.drawable.ic_sc_act)
             } else {
                 view.setImageResource(R.drawable.ic_sc_no)
