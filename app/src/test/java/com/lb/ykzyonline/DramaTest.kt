@@ -71,12 +71,13 @@ class DramaTest {
     private fun find(v: View, p: (View) -> Boolean): View? =
         if (p(v)) v else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it, p) }
 
-    /** Picks episode [n] in the episode pop-up; the screen (singleTop) gets the intent the pop-up starts. */
-    private fun choose(n: Int) {
+    /** Picks episode [n] in the episode pop-up, its cell with the VIP mark if [locked] is true; the screen (singleTop) gets the intent the pop-up starts. */
+    private fun choose(n: Int, locked: Boolean? = null) {
         val screen = detail!!.get()
         screen.binding.llSelectNum.performClick()
         fun cell() = find(screen.window.decorView) { it.id == R.id.id_tv_num && (it as TextView).text == "$n" }
         assertTrue(waitFor { cell() != null })
+        locked?.let { assertEquals(it, (cell()!!.parent as View).findViewById<View>(R.id.id_iv_vip).isShown) }
         (cell()!!.parent as View).performClick()
         detail!!.newIntent(shadowOf(screen).nextStartedActivity)
         assertTrue(waitFor { cell() == null })
@@ -93,7 +94,8 @@ class DramaTest {
         open(1, DramaDetailSelfActivity::class.java)
         fun video(n: Int) = "${server.baseUrl()}files/drama106_$n.mp4"
         assertTrue(waitFor { page(video(1)) != null })
-        choose(5)
+        // past the free episodes (3) a non-VIP user sees the VIP mark
+        choose(5, locked = true)
         assertTrue(waitFor { page(video(5)) != null })
         choose(4)
         assertTrue(waitFor { page(video(4)) != null })

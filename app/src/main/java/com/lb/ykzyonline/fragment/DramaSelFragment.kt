@@ -15,6 +15,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.lb.basemodel.BaseMVVMFragment
 import com.lb.basemodel.BaseViewModel
 import com.lb.util.MMKVUtils
+import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.R
 import com.lb.ykzyonline.databinding.FragmentDramaSelBinding
 import com.lb.ykzyonline.util.XgAppUtils
@@ -105,8 +106,8 @@ class DramaSelFragment(
                 if (MMKVUtils.getInt("KV_KEY_UnlockIndexMap", 0) != 0) {
                     mUnlockIndexMap = MMKVUtils.getInt("KV_KEY_UnlockIndexMap", 0)
                 }
-                // Numbers above the threshold show the vip mark. Numbers in mHasUnlockIndexMap
-                // then have it hidden again.
+                // Numbers above the threshold show the vip mark. Numbers in mHasUnlockIndexMap,
+                // and every number for a VIP, then have it hidden again.
                 if (pos > mUnlockIndexMap) {
                     vip.visibility = View.VISIBLE
                 } else {
@@ -115,7 +116,7 @@ class DramaSelFragment(
                 if (mHasUnlockIndexMap?.contains(pos) == true) {
                     vip.visibility = View.GONE
                 }
-                vip.visibility = View.GONE
+                if (UserBiz.getInstance().userVipState) vip.visibility = View.GONE
             }
 
             override fun onCreateViewHolder(
