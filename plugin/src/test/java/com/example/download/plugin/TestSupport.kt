@@ -5,8 +5,10 @@ import android.content.Intent
 import android.content.res.Resources
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import com.example.download.plugin.activity.MainActivity
 import com.example.download.plugin.base.PluginBaseActivity
+import com.example.util.PrivacyUtils
 import com.lb.server.StubServer
 import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
@@ -43,6 +45,7 @@ fun waitFor(ms: Long = 10_000, done: () -> Boolean): Boolean {
 /**
  * The host app's part and no more: its storage set up, the plugin's Resources made from the plugin's package
  * (here the one the build compiled) and set on the plugin's start screen before it inflates, then that screen opened.
+ * On a first start the user agrees to the privacy pop-up it shows.
  */
 fun hostOpensPlugin(): MainActivity {
     server
@@ -50,7 +53,10 @@ fun hostOpensPlugin(): MainActivity {
     // a device has an Android id; Robolectric's has none until one is set
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-robolectric")
     MMKV.initialize(app)
-    return hostStarts(MainActivity::class.java, null)
+    val firstStart = !PrivacyUtils.isAgree()
+    return hostStarts(MainActivity::class.java, null).also {
+        if (firstStart) checkNotNull(it.window.decorView.findViewById<View>(R.id.tv_confirm)) { "no privacy pop-up" }.performClick()
+    }
 }
 
 /** A plugin screen as the host starts it: with the plugin's Resources set before it inflates. */

@@ -193,8 +193,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), HomeFra
             binding.mViewPager.visibility = View.GONE
             binding.bottomBar.visibility = View.GONE
         } else {
-            // 保存隐私同意状态后继续进入应用
-            PrivacyUtils.savePrivacy(true)
+            // 继续进入应用：未同意隐私时先弹窗
             continueIntoApp()
         }
         Log.e("MainActivity", "=== doInit === privacyAgree=${PrivacyUtils.isAgree()}")
