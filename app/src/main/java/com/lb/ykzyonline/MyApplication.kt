@@ -313,12 +313,9 @@ class MyApplication : BaseApplication() {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {            }
 
             override fun onActivityStarted(activity: Activity) {
-                // Post-increment compares the old value, so this is true only on the 0 → 1 change,
-                // when the first Activity starts. Lifecycle callbacks run on the main thread, so
-                // the counter needs no lock.
-                if (foregroundCount++ == 0) {   // 从 0 → 1
-                    applicationScope.launch { reportExitEvent(EXIT_TYPE_SMALL) }
-                }
+                // Counts the started Activities; the exit is reported when the last one stops.
+                // Lifecycle callbacks run on the main thread, so the counter needs no lock.
+                foregroundCount++
             }
 
             override fun onActivityResumed(activity: Activity) {            }

@@ -5,6 +5,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.lb.provider.ApiFactory
+import com.lb.ykzyonline.activity.SettingActivity
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.down.DownloadTask
 import com.lb.ykzyonline.down.DownloadWorker
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -59,5 +61,20 @@ class AppStartTest {
         val again = ApiFactory.api.temporaryLogin("device-1", "ua", "").data!!
         assertEquals(user.id, again.id)
         assertNotNull(again.token.takeIf { it != user.token })
+    }
+
+    @Test
+    fun aLoggedInUserLeavingTheAppIsOneExitAndComingBackNone() {
+        val user = runBlocking { ApiFactory.api.temporaryLogin("device-exit", "ua", "").data!! }
+        UserBiz.getInstance().saveUserInfo(com.blankj.utilcode.util.GsonUtils.toJson(user))
+        val exits = { server.exitEvents().count { it["user_id"] == user.id } }
+        val window = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        waitFor(1_000) { false }
+        assertEquals(0, exits())
+        window.pause().stop()
+        assertTrue(waitFor { exits() == 1 })
+        window.restart().resume()
+        waitFor(1_000) { false }
+        assertEquals(1, exits())
     }
 }
