@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.blankj.utilcode.util.GsonUtils
 import com.lb.data.HistoryBean
@@ -165,11 +166,11 @@ class DownloadTest {
         assertTrue(waitFor { io { dao.getById(bean.id) } == null && !file.exists() && list.childCount == 0 })
     }
 
-    /** [bytes] uploaded as [name], then downloaded as resource [id] pointed at them: the file it ends in. */
+    /** [bytes] uploaded as [name], then downloaded as resource [id] pointed at them, with [name]'s type: the file it ends in. */
     private fun downloadUpload(id: String, name: String, bytes: ByteArray): File {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file[]", name, bytes.toRequestBody()).build()
         val url = io { ApiFactory.api.upload(body) }.data!![0].file_path
-        return fileOf(queueDownload(id) { it.copy(address = url, vip_address = url) })
+        return fileOf(queueDownload(id) { it.copy(address = url, vip_address = url, ext = File(name).extension) })
     }
 
     @Test
@@ -192,6 +193,14 @@ class DownloadTest {
         assertTrue(waitFor { File(dir, "sub/b.txt").isFile })
         assertEquals("a.txt", File(dir, "a.txt").readText())
         assertEquals("sub/b.txt", File(dir, "sub/b.txt").readText())
+    }
+
+    @Test
+    fun aDownloadedRarIsKeptAsItIs() {
+        val file = downloadUpload("res14", "a.rar", ByteArray(64) { it.toByte() })
+        assertTrue(waitFor { stopped(14) && io { dao.getAllSync() }.isEmpty() })
+        assertEquals(WorkInfo.State.SUCCEEDED, wm.getWorkInfosForUniqueWork("download_14").get().single().state)
+        assertArrayEquals(ByteArray(64) { it.toByte() }, file.readBytes())
     }
 
     @Test

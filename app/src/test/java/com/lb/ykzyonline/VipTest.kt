@@ -6,12 +6,16 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.core.view.children
 import androidx.work.WorkManager
+import com.lb.data.HistoryBean
+import com.lb.provider.ApiFactory
 import com.lb.ykzyonline.activity.VipActivity
 import com.lb.ykzyonline.biz.UserBiz
 import com.lb.ykzyonline.dialog.UpdatePop
 import com.lb.ykzyonline.util.JinNiuStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -76,23 +80,43 @@ class VipTest {
         assertFalse(UserBiz.getInstance().userVipState)
     }
 
+    private fun task(id: Int) = runBlocking(Dispatchers.IO) { app.db.taskDao().getById(id) }
+
+    /** A download of res27 (as [edit] makes it) runs, [meanwhile] happens, then the user pays for VIP: the resource. */
+    private fun payWhileDownloading(edit: (HistoryBean) -> HistoryBean = { it }, meanwhile: () -> Unit = {}): HistoryBean {
+        val (page, orderNo) = buy()
+        val bean = queueDownload("res27", edit)
+        assertTrue(waitFor { (task(bean.id)?.currentBytes ?: 0) > 0 })
+        meanwhile()
+        payOrder(orderNo)
+        page.vm!!.findOrder(orderNo)
+        assertTrue(waitFor { page.isFinishing && UserBiz.getInstance().userVipState })
+        return bean
+    }
+
     @Test
     fun aPaidOrderMakesTheUserVipAndMovesARunningDownloadToTheVipAddress() {
         startMainProgram("vip-${System.nanoTime()}")
         coverMainWindows()
-        val dao = app.db.taskDao()
-        val task = { id: Int -> runBlocking(Dispatchers.IO) { dao.getById(id) } }
-        val (page, orderNo) = buy()
-        val bean = queueDownload("res27")
-        assertTrue(waitFor { (task(bean.id)?.currentBytes ?: 0) > 0 })
-        payOrder(orderNo)
-        page.vm!!.findOrder(orderNo)
-        assertTrue(waitFor { page.isFinishing && UserBiz.getInstance().userVipState })
+        val bean = payWhileDownloading()
         assertTrue(waitFor { task(bean.id)!!.run { isVip && url == bean.vip_address } })
         // it goes on from the byte reached, from the VIP address, and leaves the queue when done
         assertTrue(waitFor(30_000) { task(bean.id) == null })
         val file = JinNiuStore.fileInDownload("${bean.name}.${bean.ext}")!!
         assertArrayEquals(URL(bean.vip_address).readBytes(), file.readBytes())
+    }
+
+    @Test
+    fun aDownloadWhoseFileIsGoneWhenItGoesOnAsVipEndsItsTask() {
+        startMainProgram("vip-${System.nanoTime()}")
+        coverMainWindows()
+        // a shared file of 4 MB, which its sharer deletes while it downloads
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file[]", "a.mp4", ByteArray(4 shl 20).toRequestBody()).build()
+        val file = runBlocking(Dispatchers.IO) { ApiFactory.api.upload(body) }.data!![0]
+        val bean = payWhileDownloading({ it.copy(address = file.file_path, vip_address = file.file_path) }) {
+            runBlocking(Dispatchers.IO) { ApiFactory.api.deleteFile(UserBiz.getInstance().userId!!, file.id) }
+        }
+        assertTrue(waitFor(30_000) { task(bean.id) == null })
     }
 
     @Test

@@ -276,7 +276,12 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
         return try {
             downloadFlow(id, dao)
         } catch (e: UpgradeToVipException) {
-            vipRetry(id, dao)
+            /* VIP 地址也下载失败：同样清理并推进队列 */
+            try {
+                vipRetry(id, dao)
+            } catch (e: IOException) {
+                failCleanup(id, dao)
+            }
         } catch (e: CancellationException) {
             /* 被取消：标记为暂停 */
             dao.updateStatus(id, STATUS_PAUSED)
@@ -410,8 +415,8 @@ class DownloadWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(c
             }
             silentInstall(apk, applicationContext)
         }
-        //压缩包 => 解压并打开所在文件夹
-        if (isArchive(localFile)) {
+        //zip 压缩包 => 解压并打开所在文件夹（其他压缩包原样保留）
+        if (isArchive(localFile) && localFile.name.lowercase().endsWith(".zip")) {
             unzipInDownloadOrMove(applicationContext, localFile)
         }
 

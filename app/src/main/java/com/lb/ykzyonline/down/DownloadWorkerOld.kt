@@ -362,7 +362,11 @@ class DownloadWorkerOld(ctx: Context, params: WorkerParameters) : CoroutineWorke
                 runTask(id, dao).also { watcher.cancel() }
             }
         } catch (e: UpgradeToVipException) {
-            return upgradeAndDownload(id, MyApplication.getInstance().db.taskDao())
+            return try {
+                upgradeAndDownload(id, MyApplication.getInstance().db.taskDao())
+            } catch (e: IOException) {
+                failTask(id, dao)
+            }
         } catch (e: CancellationException) {
             dao.updateStatus(id, STATUS_PAUSED)
             DownloadNotificationHelper.cancel(applicationContext, id)
