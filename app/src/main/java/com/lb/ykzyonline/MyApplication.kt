@@ -327,14 +327,7 @@ class MyApplication : BaseApplication() {
                 // exit type is chosen from that Activity: finishing gives EXIT_TYPE_BIG, otherwise
                 // EXIT_TYPE_SMALL.
                 if (--foregroundCount == 0) {   // 从 1 → 0
-                    applicationScope.launch {
-                        val uid = UserBiz.getInstance().getUserId()
-                        if (uid.isNullOrBlank()) return@launch
-                        sendExitEvent(
-                            userId = uid,
-                            exitType = if (activity.isFinishing) EXIT_TYPE_BIG else EXIT_TYPE_SMALL
-                        )
-                    }
+                    reportExitEvent(if (activity.isFinishing) EXIT_TYPE_BIG else EXIT_TYPE_SMALL)
                 }
             }
 

@@ -171,8 +171,8 @@ class SubjectSelectPop(
 
         binding.tvConfirm.setOnClickListener {
             getProvinceRank()
-            // The callback runs before dismiss, while the popup's state is still intact. In traditional
-            // mode it gets the arts/science choice instead of subjects.
+            // The callback runs before dismiss, while the popup's state is still intact. In
+            // traditional mode it gets the arts/science choice instead of subjects.
             call(if (getSubjectType() == 3) mSubject else mXuanke)
             dismiss()
         }
@@ -245,7 +245,8 @@ class SubjectSelectPop(
             binding.ll2.visibility = View.GONE
             binding.ll1.visibility = View.GONE
             binding.ll3.visibility = View.GONE
-            // In traditional mode no subjects are picked: the choice is mSubject, which confirm hands on.
+            // In traditional mode no subjects are picked: the choice is mSubject, which confirm
+            // hands on.
             mXuanke = ""
             if (mSubject == "理科") {
                 binding.tvScience.isSelected = true
